@@ -1,0 +1,42 @@
+package com.selranex.donailand.Modules;
+
+import com.selranex.donailand.ViewPresenter.Activities.TurnPointToPrize.ActivityTurnPointToPrizeInterface;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Calls the module on every get() and holds no instance, so sharing comes only from the
+ * component's scope.
+ */
+public final class ActivityModule_ProvideActivityTurnPointToPrizeInterfaceFactory
+    implements Factory<ActivityTurnPointToPrizeInterface> {
+
+  private final ActivityModule module;
+
+  public ActivityModule_ProvideActivityTurnPointToPrizeInterfaceFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ActivityTurnPointToPrizeInterface get() {
+    return provideInstance(module);
+  }
+
+  public static ActivityModule_ProvideActivityTurnPointToPrizeInterfaceFactory create(
+      ActivityModule module) {
+    return new ActivityModule_ProvideActivityTurnPointToPrizeInterfaceFactory(module);
+  }
+
+  public static ActivityTurnPointToPrizeInterface provideInstance(ActivityModule module) {
+    return proxyProvideActivityTurnPointToPrizeInterface(module);
+  }
+
+  public static ActivityTurnPointToPrizeInterface proxyProvideActivityTurnPointToPrizeInterface(
+      ActivityModule instance) {
+    // Throws NullPointerException with this message if the module method returns null.
+    return Preconditions.checkNotNull(
+        instance.provideTurnPointToPrizeInterface(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,39 @@
+package com.selranex.donailand.Modules;
+
+import com.selranex.donailand.ViewPresenter.Fragments.NewAdLevelTwo.FragmentLevelTwoInterface;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the FragmentLevelTwoInterface held by FragmentModule. Each get() calls the module
+ * again, with no caching here.
+ */
+public final class FragmentModule_ProvideFragmentLevelTwoFactory implements Factory<FragmentLevelTwoInterface> {
+    private final FragmentModule module;
+
+    public FragmentModule_ProvideFragmentLevelTwoFactory(FragmentModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public FragmentLevelTwoInterface get() {
+        return provideInstance(module);
+    }
+
+    public static FragmentModule_ProvideFragmentLevelTwoFactory create(FragmentModule module) {
+        return new FragmentModule_ProvideFragmentLevelTwoFactory(module);
+    }
+
+    public static FragmentLevelTwoInterface provideInstance(FragmentModule module) {
+        return proxyProvideFragmentLevelTwo(module);
+    }
+
+    /**
+     * Calls provideFragmentLevelTwoInterface. A null result throws NullPointerException with this
+     * message.
+     */
+    public static FragmentLevelTwoInterface proxyProvideFragmentLevelTwo(FragmentModule instance) {
+        return Preconditions.checkNotNull(instance.provideFragmentLevelTwoInterface(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,14 @@
+package com.selranex.donailand.ViewPresenter.Fragments.Login;
+
+public interface LoginInterface {
+    void clearEditText();
+    String getMobile();
+    void gotoActivationFragment();
+    boolean isTermsAndConditionsAccepted();
+    /**
+     * True while a request runs. False gives the input back.
+     */
+    void setLoading(boolean b);
+    void setMobileError();
+    void showMessage(String message);
+}
