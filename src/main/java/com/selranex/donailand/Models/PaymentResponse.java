@@ -1,0 +1,9 @@
+package com.selranex.donailand.Models;
+
+public class PaymentResponse {
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

@@ -1,0 +1,9 @@
+package com.selranex.donailand.Models;
+
+public class PrizePurchaseResponse {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}
