@@ -24,7 +24,7 @@ public class RtlGridLayoutManager extends GridLayoutManager {
      * Always true, whatever the context or layout direction.
      */
     @Override
-    protected boolean f() {
+    protected boolean isLayoutRTL() {
         return true;
     }
 

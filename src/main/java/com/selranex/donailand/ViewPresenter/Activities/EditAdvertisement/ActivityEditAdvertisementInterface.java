@@ -27,6 +27,8 @@ public interface ActivityEditAdvertisementInterface {
   void setMapText(String location);
   void setCityText(String title);
   void setTitleText(String title);
+  void setPriceText(String title);
+  void setDiscountText(String title);
   void setDescriptionText(String title);
   void setAddressText(String location);
   void setPhoneText(String title);

@@ -604,9 +604,9 @@ public class ActivityHome extends AppCompatActivity implements ActivityHomeInter
         // the request code 2 used to start ActivityFilter.
         if (data != null && resultCode == RC_REQUEST &&
                 onReceiveFilterResultListener != null) {
-            HashMap<Integer, ArrayList<Integer>> mapCategory =
-                    (HashMap<Integer, ArrayList<Integer>>) data.getSerializableExtra("filter_options");
-            // An accent icon marks an active category filter. A null or empty map restores the
+            HashMap<String, String> mapCategory =
+                    (HashMap<String, String>) data.getSerializableExtra("filter_options");
+            // An accent icon marks an active filter. A null or empty map restores the
             // plain icon, and the listener still receives that null or empty map.
             if (mapCategory != null && mapCategory.size() != 0)
                 sortBtn.setImageResource(R.drawable.ic_filters_accent);

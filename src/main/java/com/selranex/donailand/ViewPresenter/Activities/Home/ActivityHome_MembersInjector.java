@@ -57,12 +57,12 @@ public final class ActivityHome_MembersInjector implements MembersInjector<Activ
    * Each setter is static so a single field can be injected without building the whole injector.
    */
   public static void injectPresenter(ActivityHome instance, ActivityHomePresenter presenter) {
-    instance.presenter = presenter;
+    instance.activityPresenter = presenter;
   }
 
   public static void injectPagerAdapter(
       ActivityHome instance, AdapterHomeFragmentPager pagerAdapter) {
-    instance.pagerAdapter = pagerAdapter;
+    instance.fragmentPagerAdapter = pagerAdapter;
   }
 
   public static void injectSharedPref(ActivityHome instance, SharedPref sharedPref) {
@@ -70,6 +70,6 @@ public final class ActivityHome_MembersInjector implements MembersInjector<Activ
   }
 
   public static void injectMHelper(ActivityHome instance, IabHelper mHelper) {
-    instance.mHelper = mHelper;
+    instance.iabHelper = mHelper;
   }
 }
