@@ -60,7 +60,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 new Intent(this, ActivityHome.class), PendingIntent.FLAG_IMMUTABLE);
         NotificationManagerCompat.from(this).notify(notificationId,
                 new NotificationCompat.Builder(this, getString(R.string.channel_id))
-                        .setSmallIcon(R.drawable.ic_notification)
+                        .setSmallIcon(R.drawable.ic_notification_accent)
                         .setContentTitle(notification.getTitle())
                         .setContentText(notification.getBody())
                         // The launcher badge shows the unread count.

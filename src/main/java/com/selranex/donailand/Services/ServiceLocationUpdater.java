@@ -81,7 +81,7 @@ public class ServiceLocationUpdater extends Service implements LocationListener 
         // Started with startForegroundService at boot on O and later, so it has to show itself.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this, getString(R.string.channel_id))
-                    .setSmallIcon(R.drawable.ic_notification)
+                    .setSmallIcon(R.drawable.ic_notification_accent)
                     .setContentTitle(getString(R.string.location_updater_notification))
                     .build());
         }
