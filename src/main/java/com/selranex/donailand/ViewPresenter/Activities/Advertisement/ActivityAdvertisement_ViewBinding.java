@@ -237,8 +237,8 @@ public class ActivityAdvertisement_ViewBinding implements Unbinder {
         target.showReportFragment();
       }
     });
-    // close_btn has only a click method and no target field, so its view type is not checked here.
-    view = Utils.findRequiredView(source, R.id.close_btn, "method 'closeButtonClick'");
+    // close_button has only a click method and no target field, so its view type is not checked here.
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'closeButtonClick'");
     closeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -246,8 +246,8 @@ public class ActivityAdvertisement_ViewBinding implements Unbinder {
         target.closeButtonClick();
       }
     });
-    // show_on_map_btn is bound like close_btn: no field, only a click listener that unbind clears.
-    view = Utils.findRequiredView(source, R.id.show_on_map_btn, "method 'showLocationOnMapClick'");
+    // open_in_map_btn is bound like close_button: no field, only a click listener that unbind clears.
+    view = Utils.findRequiredView(source, R.id.open_in_map_btn, "method 'showLocationOnMapClick'");
     showOnMapBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -346,7 +346,7 @@ public class ActivityAdvertisement_ViewBinding implements Unbinder {
     instagramHolderView = null;
     infringementBtnView.setOnClickListener(null);
     infringementBtnView = null;
-    // close_btn and show_on_map_btn have no target fields, so only their listeners and stored
+    // close_button and open_in_map_btn have no target fields, so only their listeners and stored
     // views are cleared.
     closeBtnView.setOnClickListener(null);
     closeBtnView = null;

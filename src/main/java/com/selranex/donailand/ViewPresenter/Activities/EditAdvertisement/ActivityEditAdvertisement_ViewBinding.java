@@ -118,10 +118,9 @@ public class ActivityEditAdvertisement_ViewBinding implements Unbinder {
         target.onClearDiscountExpireDateButtonClick();
       }
     });
-    // discount_expire_date_tv is both a displayed TextView and a click target for picking the
-    // date.
-    view = Utils.findRequiredView(source, R.id.discount_expire_date_tv, "field 'discountExpireDateTv' and method 'onDiscountExpireDateClick'");
-    target.discountExpireDateTv = Utils.castView(view, R.id.discount_expire_date_tv, "field 'discountExpireDateTv'", TextView.class);
+    // discount_expire_date_tv shows the date; a tap on discount_expire_date picks it.
+    view = Utils.findRequiredView(source, R.id.discount_expire_date, "method 'onDiscountExpireDateClick'");
+    target.discountExpireDateTv = Utils.findRequiredViewAsType(source, R.id.discount_expire_date_tv, "field 'discountExpireDateTv'", TextView.class);
     discountExpireDateTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -154,7 +154,7 @@ public class ActivityHome_ViewBinding implements Unbinder {
     target.paymentPb = Utils.findRequiredViewAsType(source, R.id.payment_pb, "field 'paymentPb'", FrameLayout.class);
     // The close button calls the same method as the search button, so enableSearchBox is reached
     // from two views.
-    view = Utils.findRequiredView(source, R.id.search_box_close_btn, "method 'enableSearchBox'");
+    view = Utils.findRequiredView(source, R.id.search_btn_icon, "method 'enableSearchBox'");
     searchBoxCloseBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,7 +163,7 @@ public class ActivityHome_ViewBinding implements Unbinder {
       }
     });
     // Not stored on the target. It is kept here only so its listener can be detached in unbind().
-    view = Utils.findRequiredView(source, R.id.search_box_submit_btn, "method 'onSubmitSearchButtonCLick'");
+    view = Utils.findRequiredView(source, R.id.search_btn_submit, "method 'onSubmitSearchButtonCLick'");
     searchBoxSubmitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,7 +171,7 @@ public class ActivityHome_ViewBinding implements Unbinder {
         target.onSubmitSearchButtonCLick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.back_btn, "method 'goBack'");
+    view = Utils.findRequiredView(source, R.id.go_back_btn, "method 'goBack'");
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -224,7 +224,7 @@ public class FragmentProfile_ViewBinding implements Unbinder {
     });
     // Terms, support and logout have only a click handler and no field on the fragment. The view
     // is kept here just so unbind() can detach its listener.
-    view = Utils.findRequiredView(source, R.id.terms_and_conditions_btn, "method 'termsAndConditionsClick'");
+    view = Utils.findRequiredView(source, R.id.guide_layout, "method 'termsAndConditionsClick'");
     termsAndConditionsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -240,7 +240,7 @@ public class FragmentProfile_ViewBinding implements Unbinder {
         target.supportClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.logout_btn, "method 'onLogoutClick'");
+    view = Utils.findRequiredView(source, R.id.logout_layout, "method 'onLogoutClick'");
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
