@@ -86,6 +86,9 @@ public class ServiceLocationUpdater extends Service implements LocationListener 
                     .build());
         }
         for (String provider : locationManager.getProviders(true)) {
+            // The passive provider repeats the other providers' fixes, which would be sent twice.
+            if (LocationManager.PASSIVE_PROVIDER.equals(provider))
+                continue;
             locationManager.requestLocationUpdates(provider, MIN_TIME, MIN_DISTANCE, this);
             if (lastLocation == null) {
                 lastLocation = locationManager.getLastKnownLocation(provider);
