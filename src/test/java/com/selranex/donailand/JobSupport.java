@@ -14,9 +14,11 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+import host.AppStart;
 import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.fail;
@@ -35,7 +37,8 @@ public abstract class JobSupport {
     protected static final long SEED_MOBILE = 9121234567L;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        AppStart.startProviders();
         if (backend == null)
             backend = StubServer.start(8917);
         else
@@ -64,7 +67,7 @@ public abstract class JobSupport {
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean())
                 return;
             if (System.currentTimeMillis() > end)
