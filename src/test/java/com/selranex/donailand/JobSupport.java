@@ -3,6 +3,8 @@ package com.selranex.donailand;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.selranex.donailand.App.DonailandApplication;
 import com.selranex.donailand.Components.ApplicationComponent;
 import com.selranex.donailand.Models.NetworkTokenResponse;
@@ -14,6 +16,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +41,13 @@ public abstract class JobSupport {
 
     @Before
     public void startBackend() throws Exception {
+        // WorkManager's instance is static and outlives a test here, and the manifest's
+        // initializer refuses to make a second: each test starts without one, as a process does.
+        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         AppStart.startProviders();
         if (backend == null)
             backend = StubServer.start(8917);
