@@ -321,6 +321,7 @@ public class StubServer {
             Ad a = ad(r.seg[2]);
             int amount = number(r.f.get("amount"));
             if (amount < 1 || amount > 5) throw json(400, "message", "The point must be from 1 to 5.");
+            if (a.user_id == me.id) throw json(400, "message", "You can't rate your own advertisement.");
             a.points.put(me.id, amount);
             return map("message", "Your point is saved.");
         }
