@@ -14,9 +14,9 @@ import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -43,11 +43,8 @@ public abstract class JobSupport {
     public void startBackend() throws Exception {
         // WorkManager's instance is static and outlives a test here, and the manifest's
         // initializer refuses to make a second: each test starts without one, as a process does.
-        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        WorkManagerImpl.setDelegate(null);
         AppStart.startProviders();
         if (backend == null)
             backend = StubServer.start(8917);

@@ -25,12 +25,8 @@ import com.selranex.donailand.ViewPresenter.Dialog.DialogLogin;
 import com.selranex.donailand.ViewPresenter.Dialog.DialogRegisterUserInfo;
 import com.selranex.donailand.ViewPresenter.Dialog.DialogReport;
 
-import androidx.work.impl.WorkManagerImpl;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
-import org.junit.runners.model.Statement;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,17 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAdvertisementTest extends JobSupport {
-    /** WorkManager keeps its instance in statics that outlive each test's application; JobSupport starts its provider anew. */
-    @Rule
-    public final TestRule freshWorkManager = (base, description) -> new Statement() {
-        @Override
-        public void evaluate() throws Throwable {
-            ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
-            WorkManagerImpl.setDelegate(null);
-            base.evaluate();
-        }
-    };
-
     @Test
     public void viewShowsTheAdvertisementWithItsCommentsRelatedAdsAndRefresh() {
         ActivityAdvertisement a = open(1);
@@ -143,6 +128,7 @@ public class ActivityAdvertisementTest extends JobSupport {
     @Test
     public void loggedOutBookmarkRunsTheLoginDialogsThenBookmarks() {
         ActivityAdvertisement a = open(1);
+        String views = text(a, R.id.view_count_tv);
         click(a.findViewById(R.id.bookmark_btn));
         Dialog login = ShadowDialog.getLatestDialog();
         assertTrue(login instanceof DialogLogin);
@@ -158,7 +144,7 @@ public class ActivityAdvertisementTest extends JobSupport {
         ((EditText) register.findViewById(R.id.first_name_ed)).setText("Nima");
         ((EditText) register.findViewById(R.id.last_name_ed)).setText("Rad");
         click(register.findViewById(R.id.ok_btn));
-        waitFor(() -> !register.isShowing());
+        waitFor(() -> !register.isShowing() && !text(a, R.id.view_count_tv).equals(views)); // reloaded
         click(a.findViewById(R.id.bookmark_btn));
         waitFor(() -> drawable(a, R.id.bookmark_btn) == R.drawable.ic_bookmarksolid_white);
     }
