@@ -280,10 +280,10 @@ public class FragmentHome
      */
     @Override
     public void setEnableNextPage(boolean enable) {
+        // Removed first, so repeated enables leave one listener and a disable leaves none.
+        advertisementRecyclerView.removeOnScrollListener(scrollListener);
         if (enable)
             advertisementRecyclerView.addOnScrollListener(scrollListener);
-        else
-            advertisementRecyclerView.removeOnScrollListener(scrollListener);
     }
 
     /**
