@@ -141,6 +141,7 @@ public class StubServer {
     private final Map<String, Integer> tokens = new HashMap<>(); // token -> user id
     private final Map<String, Integer> shares = new HashMap<>(); // share key -> advertisement id
     private final Map<Integer, byte[]> files = new HashMap<>();  // image id -> image file
+    private final List<String> requests = new ArrayList<>();     // what was asked and answered
     private final Random random = new Random();
     private int nextId, appViews;
 
@@ -171,6 +172,7 @@ public class StubServer {
         tokens.clear();
         shares.clear();
         files.clear();
+        requests.clear();
         nextId = 1000;
         appViews = 0;
         files.put(0, png(0));
@@ -185,6 +187,11 @@ public class StubServer {
         return codes.get(mobile(mobile));
     }
 
+    /** Each request since the last reset as "METHOD /path?query CODE", then its form if it has one. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     public static void main(String[] args) {
         int port = Integer.getInteger("backend.port", 8917);
         start(port);
@@ -192,9 +199,10 @@ public class StubServer {
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
+        Req r = request(ex);
         Reply out;
         try {
-            Object o = route(request(ex));
+            Object o = route(r);
             out = o instanceof Reply ? (Reply) o : new Reply(200, JSON, OUT.toJson(o).getBytes(UTF_8));
         } catch (Reply e) {
             out = e;
@@ -202,6 +210,7 @@ public class StubServer {
             e.printStackTrace();
             out = json(500, "message", e.toString());
         }
+        requests.add(r.method + " " + ex.getRequestURI() + " " + out.code + (r.f.isEmpty() ? "" : " " + r.f));
         if (out.location != null) ex.getResponseHeaders().set("Location", out.location);
         ex.getResponseHeaders().set("Content-Type", out.type);
         ex.sendResponseHeaders(out.code, out.body.length == 0 ? -1 : out.body.length);

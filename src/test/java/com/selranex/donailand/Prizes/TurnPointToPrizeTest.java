@@ -1,0 +1,93 @@
+package com.selranex.donailand.Prizes;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.selranex.donailand.FreshWorkManager;
+import com.selranex.donailand.JobSupport;
+import com.selranex.donailand.Models.Prize;
+import com.selranex.donailand.R;
+import com.selranex.donailand.ViewPresenter.Activities.Home.ActivityHome;
+import com.selranex.donailand.ViewPresenter.Activities.TurnPointToPrize.ActivityTurnPointToPrize;
+import com.selranex.donailand.ViewPresenter.Dialog.DialogPrizeContent;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TurnPointToPrizeTest extends JobSupport {
+    @Rule
+    public final FreshWorkManager workManager = new FreshWorkManager();
+
+    private ActivityTurnPointToPrize prizes;
+    private RecyclerView list;
+
+    /** Logs Sara in and opens her prizes from the profile. */
+    private void openPrizes() {
+        login(SEED_MOBILE);
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        home.findViewById(R.id.profile_btn).performClick();
+        waitFor(() -> home.findViewById(R.id.turn_point_to_prize_btn) != null);
+        home.findViewById(R.id.turn_point_to_prize_btn).performClick();
+        prizes = Robolectric.buildActivity(ActivityTurnPointToPrize.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        list = prizes.findViewById(R.id.prize_rv);
+        TextView points = prizes.findViewById(R.id.point_tv);
+        waitFor(() -> "120".contentEquals(points.getText()) && list.getChildCount() > 1);
+    }
+
+    private View shopButton(int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.shop_btn);
+    }
+
+    @Test
+    public void boughtPrizeSpendsThePointsShowsItsContentAndBecomesUnavailable() {
+        openPrizes();
+
+        shopButton(1).performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogPrizeContent);
+        assertEquals("Ticket code CIN-4821", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.dialog_message)).getText().toString());
+        waitFor(() -> list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.disabled_cover).getVisibility() == View.VISIBLE);
+        assertEquals(70, component().getUserService().getMyPoints().blockingGet().getPoints());
+    }
+
+    @Test
+    public void unknownPrizeShowsNotFound() {
+        openPrizes();
+        prizes.setPrizes(new ArrayList<>(Collections.singletonList(
+                new Gson().fromJson("{\"id\":99,\"available\":true}", Prize.class))));
+        waitFor(() -> list.getChildCount() == 2);
+
+        shopButton(1).performClick();
+
+        String notFound = prizes.getString(R.string.prize_not_found);
+        waitFor(() -> shows(prizes.getWindow().getDecorView(), notFound));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+            return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+}
