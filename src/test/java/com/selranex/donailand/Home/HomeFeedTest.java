@@ -13,7 +13,6 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.selranex.donailand.JobSupport;
 import com.selranex.donailand.Models.Advertisement;
@@ -29,14 +28,11 @@ import com.selranex.donailand.ViewPresenter.Adapters.AdapterCategory;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
-import org.junit.rules.ExternalResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,21 +77,6 @@ public class HomeFeedTest extends JobSupport {
     };
     private Level logLevel;
 
-    /**
-     * WorkManager keeps itself in static fields, which outlive a test's application; each test
-     * starts it anew (JobSupport starts the manifest's providers), as a new process would.
-     */
-    @Rule
-    public final ExternalResource newWorkManager = new ExternalResource() {
-        @Override
-        protected void before() throws Exception {
-            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-                Field field = WorkManagerImpl.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-        }
-    };
     private ActivityHome home;
 
     @Before

@@ -4,13 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.selranex.donailand.FreshWorkManager;
 import com.selranex.donailand.JobSupport;
 import com.selranex.donailand.R;
 import com.selranex.donailand.SharedPreferences.SharedPref;
 import com.selranex.donailand.ViewPresenter.Activities.Home.ActivityHome;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +25,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends JobSupport {
-    @Rule
-    public final FreshWorkManager workManager = new FreshWorkManager();
 
     private long served(String request) {
         return backend.requests().stream().filter(r -> r.startsWith(request + " 200")).count();

@@ -8,12 +8,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.selranex.donailand.FreshWorkManager;
 import com.selranex.donailand.JobSupport;
 import com.selranex.donailand.Services.ServiceLocationUpdater;
 import com.selranex.donailand.ViewPresenter.Activities.Home.ActivityHome;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationUpdaterTest extends JobSupport {
-    @Rule
-    public final FreshWorkManager workManager = new FreshWorkManager();
 
     private static Intent nextStartedUpdater() {
         Intent intent = shadowOf(app()).getNextStartedService();

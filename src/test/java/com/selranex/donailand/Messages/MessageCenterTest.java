@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selranex.donailand.Database.MessageDao;
-import com.selranex.donailand.FreshWorkManager;
 import com.selranex.donailand.JobSupport;
 import com.selranex.donailand.Models.Message;
 import com.selranex.donailand.R;
@@ -15,7 +14,6 @@ import com.selranex.donailand.ViewPresenter.Dialog.DialogMessage;
 import com.selranex.donailand.ViewPresenter.Fragments.MessageCenter.FragmentMessageCenter;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +24,6 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest extends JobSupport {
-    @Rule
-    public final FreshWorkManager workManager = new FreshWorkManager();
 
     private MessageDao messageDao;
     private TextView badge;

@@ -7,14 +7,12 @@ import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
-import com.selranex.donailand.FreshWorkManager;
 import com.selranex.donailand.JobSupport;
 import com.selranex.donailand.R;
 import com.selranex.donailand.Services.FirebaseIDService;
 import com.selranex.donailand.Services.FirebaseMessagingService;
 import com.selranex.donailand.ViewPresenter.Activities.Home.ActivityHome;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest extends JobSupport {
-    @Rule
-    public final FreshWorkManager workManager = new FreshWorkManager();
 
     @Test
     public void pushedMessageIsStoredNotifiedAndCounted() {

@@ -16,8 +16,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 import com.selranex.donailand.JobSupport;
 import com.selranex.donailand.Models.Advertisement;
@@ -31,9 +29,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
@@ -56,30 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewAdvertisementTest extends JobSupport {
-
-    /**
-     * WorkManager keeps itself in static fields, which outlive a test's application, and each
-     * test's application starts it again: it is forgotten before and after each test here.
-     */
-    @Rule
-    public final ExternalResource freshWorkManager = new ExternalResource() {
-        @Override
-        protected void before() {
-            try {
-                Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-            WorkManagerImpl.setDelegate(null);
-        }
-
-        @Override
-        protected void after() {
-            before();
-        }
-    };
 
     private ActivityNewAdvertisement wizard;
 

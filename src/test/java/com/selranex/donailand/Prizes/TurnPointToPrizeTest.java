@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.selranex.donailand.FreshWorkManager;
 import com.selranex.donailand.JobSupport;
 import com.selranex.donailand.Models.Prize;
 import com.selranex.donailand.R;
@@ -15,7 +14,6 @@ import com.selranex.donailand.ViewPresenter.Activities.Home.ActivityHome;
 import com.selranex.donailand.ViewPresenter.Activities.TurnPointToPrize.ActivityTurnPointToPrize;
 import com.selranex.donailand.ViewPresenter.Dialog.DialogPrizeContent;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TurnPointToPrizeTest extends JobSupport {
-    @Rule
-    public final FreshWorkManager workManager = new FreshWorkManager();
 
     private ActivityTurnPointToPrize prizes;
     private RecyclerView list;

@@ -5,12 +5,10 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.selranex.donailand.Database.MessageDao;
-import com.selranex.donailand.FreshWorkManager;
 import com.selranex.donailand.JobSupport;
 import com.selranex.donailand.Models.Message;
 import com.selranex.donailand.ViewPresenter.Activities.Home.ActivityHome;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +20,6 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseCleanUpWorkerTest extends JobSupport {
-    @Rule
-    public final FreshWorkManager workManager = new FreshWorkManager();
 
     @Test
     public void scheduledCleanUpDeletesMessagesOlderThanSixtyDays() throws Exception {
