@@ -1,0 +1,138 @@
+package com.selranex.donailand.MyAdvertisements;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.selranex.donailand.JobSupport;
+import com.selranex.donailand.Models.Advertisement;
+import com.selranex.donailand.R;
+import com.selranex.donailand.ViewPresenter.Activities.Home.ActivityHome;
+
+import org.junit.Rule;
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Sara's ads as the profile's My ads button lists them, and what their jobs' tests look at. */
+public abstract class MyAdvertisementsSupport extends JobSupport {
+
+    /**
+     * WorkManager's instance is static and outlives a test here, while the manifest's initializer,
+     * started again for each test, refuses to find one: each test starts and ends without it, as an
+     * app does. ButterKnife's click debouncer turns clicks back on from a task it posts: that task
+     * runs before the next test, or all its clicks are dropped.
+     */
+    @Rule
+    public final ExternalResource freshApp = new ExternalResource() {
+        @Override
+        protected void before() {
+            forgetWorkManager();
+        }
+
+        @Override
+        protected void after() {
+            shadowOf(Looper.getMainLooper()).idle();
+            forgetWorkManager();
+        }
+    };
+
+    private static void forgetWorkManager() {
+        try {
+            for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+                Field field = WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The home screen with Sara logged in; Robolectric has no browser, so one that opens http pages stands for it. */
+    protected static ActivityHome startLoggedIn() throws Exception {
+        login(SEED_MOBILE);
+        ComponentName browser = new ComponentName(app().getPackageName(), "Browser");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, filter);
+        return Robolectric.buildActivity(ActivityHome.class).setup().get();
+    }
+
+    /** Opens the profile (whose GET api/me stores the user's id) and taps its My ads button. */
+    protected static RecyclerView openMyAdvertisements(ActivityHome home) {
+        click(home.findViewById(R.id.profile_btn));
+        waitFor(() -> component().getSharePref().getUserId() == 1);
+        click(home.findViewById(R.id.my_advertisement_btn));
+        return waitForList(home);
+    }
+
+    protected static RecyclerView waitForList(ActivityHome home) {
+        waitFor(() -> home.findViewById(R.id.my_advertisement_rv) != null);
+        RecyclerView list = home.findViewById(R.id.my_advertisement_rv);
+        waitFor(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    /** The row at this position, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A tap, then the main looper runs what it posted. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Dialog> T dialog(Class<T> type) {
+        waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
+    }
+
+    protected static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Whether some text on screen under this view reads so (a snackbar's, for one). */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+            return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+
+    /** The last activity started since the last call, leaving out the location permission requests. */
+    protected static Intent lastStarted() {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; )
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()))
+                last = next;
+        return last;
+    }
+
+    /** The ad as the backend now stores it. */
+    protected static Advertisement stored(int id) {
+        return component().getAdvertisementService().getAdvertisement(id, new HashMap<>()).blockingGet();
+    }
+}
