@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+import butterknife.internal.DebouncingOnClickListener;
 import host.AppStart;
 import okhttp3.OkHttpClient;
 
@@ -45,6 +46,8 @@ public abstract class JobSupport {
         // initializer refuses to make a second: each test starts without one, as a process does.
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         WorkManagerImpl.setDelegate(null);
+        // ButterKnife turns clicks back on from a task it posts; one left by the last test is gone.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         AppStart.startProviders();
         if (backend == null)
             backend = StubServer.start(8917);

@@ -10,57 +10,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.selranex.donailand.JobSupport;
 import com.selranex.donailand.Models.Advertisement;
 import com.selranex.donailand.R;
 import com.selranex.donailand.ViewPresenter.Activities.Home.ActivityHome;
 
-import org.junit.Rule;
-import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Sara's ads as the profile's My ads button lists them, and what their jobs' tests look at. */
 public abstract class MyAdvertisementsSupport extends JobSupport {
-
-    /**
-     * WorkManager's instance is static and outlives a test here, while the manifest's initializer,
-     * started again for each test, refuses to find one: each test starts and ends without it, as an
-     * app does. ButterKnife's click debouncer turns clicks back on from a task it posts: that task
-     * runs before the next test, or all its clicks are dropped.
-     */
-    @Rule
-    public final ExternalResource freshApp = new ExternalResource() {
-        @Override
-        protected void before() {
-            forgetWorkManager();
-        }
-
-        @Override
-        protected void after() {
-            shadowOf(Looper.getMainLooper()).idle();
-            forgetWorkManager();
-        }
-    };
-
-    private static void forgetWorkManager() {
-        try {
-            for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
-                Field field = WorkManagerImpl.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** The home screen with Sara logged in; Robolectric has no browser, so one that opens http pages stands for it. */
     protected static ActivityHome startLoggedIn() throws Exception {
