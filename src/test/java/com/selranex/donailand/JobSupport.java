@@ -1,7 +1,13 @@
 package com.selranex.donailand;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.work.impl.WorkManagerImpl;
 
@@ -9,15 +15,19 @@ import com.selranex.donailand.App.DonailandApplication;
 import com.selranex.donailand.Components.ApplicationComponent;
 import com.selranex.donailand.Models.NetworkTokenResponse;
 import com.selranex.donailand.SharedPreferences.SharedPref;
+import com.selranex.donailand.ViewPresenter.Activities.Home.ActivityHome;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -102,5 +112,58 @@ public abstract class JobSupport {
         pref.setFullName(response.getFirstName(), response.getLastName());
         pref.setUserLoggedIn();
         return pref;
+    }
+
+    protected static ActivityHome startHome() {
+        return Robolectric.buildActivity(ActivityHome.class).setup().get();
+    }
+
+    protected static Fragment shown(ActivityHome home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+    }
+
+    /** A tap, then the main looper's turn (ButterKnife takes one click per turn). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Every view of the type under view, depth first. */
+    protected static <T extends View> List<T> findAll(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view))
+            found.add(type.cast(view));
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                found.addAll(findAll(((ViewGroup) view).getChildAt(i), type));
+        return found;
+    }
+
+    /** The first view of the type under view, or null. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        List<T> found = findAll(view, type);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Whether some text under this view (a snackbar's, for one) reads so. */
+    protected static boolean shows(View view, String text) {
+        return findAll(view, TextView.class).stream().anyMatch(t -> text.contentEquals(t.getText()));
+    }
+
+    /** The texts of the snackbars on screen. */
+    protected static List<String> snackbars(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : findAll(activity.getWindow().getDecorView(), TextView.class))
+            if (view.getId() == com.google.android.material.R.id.snackbar_text)
+                texts.add(view.getText().toString());
+        return texts;
     }
 }

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,7 +23,6 @@ import com.selranex.donailand.ViewPresenter.Dialog.DialogLogin;
 import com.selranex.donailand.ViewPresenter.Dialog.DialogRegisterUserInfo;
 import com.selranex.donailand.ViewPresenter.Dialog.DialogReport;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -242,29 +236,8 @@ public class ActivityAdvertisementTest extends JobSupport {
         return found[0];
     }
 
-    /** ButterKnife lets the next click through once the main looper has run. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int drawable(Activity a, int id) {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** The texts of the snackbars on screen. */
-    private static List<String> snackbars(Activity a) {
-        List<String> texts = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text)
-            texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collect(((ViewGroup) view).getChildAt(i), texts);
     }
 
     private ActivityAdvertisement open(int id) {
@@ -272,10 +245,6 @@ public class ActivityAdvertisementTest extends JobSupport {
         ActivityAdvertisement a = Robolectric.buildActivity(ActivityAdvertisement.class, intent).setup().get();
         waitFor(() -> text(a, R.id.ad_name_tv).length() > 0 && !((SwipeRefreshLayout) a.findViewById(R.id.refresh_layout)).isRefreshing());
         return a;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(Activity a, int id) {

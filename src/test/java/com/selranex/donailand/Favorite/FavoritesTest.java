@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.Marker;
-import com.selranex.donailand.HomeJobSupport;
+import com.selranex.donailand.JobSupport;
 import com.selranex.donailand.Models.Advertisement;
 import com.selranex.donailand.Network.FavoritesService;
 import com.selranex.donailand.R;
@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class FavoritesTest extends HomeJobSupport {
+public class FavoritesTest extends JobSupport {
 
     @Test
     public void bookmarkTabPagesThroughTheFavoritesAndRemovesOne() {

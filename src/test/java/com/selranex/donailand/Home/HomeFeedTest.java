@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,8 +25,6 @@ import com.selranex.donailand.ViewPresenter.Activities.Home.ActivityHome;
 import com.selranex.donailand.ViewPresenter.Adapters.AdapterAdvertisement;
 import com.selranex.donailand.ViewPresenter.Adapters.AdapterCategory;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,15 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
-import java.util.logging.Handler;
-import java.util.logging.Level;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -55,44 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J1 home feed, J1b search, J2 filter and sort, J3 vitrine: from the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends JobSupport {
-    private static final Logger HTTP_LOG = Logger.getLogger(OkHttpClient.class.getName());
-    /** The feed requests the app sent, read from its own HTTP log. */
-    private final List<HttpUrl> feedRequests = new CopyOnWriteArrayList<>();
-    private final Handler feedLog = new Handler() {
-        @Override
-        public void publish(LogRecord record) {
-            String[] line = record.getMessage().split(" ");
-            HttpUrl url = line[0].equals("-->") && line.length > 2 ? HttpUrl.parse(line[2]) : null;
-            if (url != null && url.encodedPath().equals("/api/advertisements"))
-                feedRequests.add(url);
-        }
-
-        @Override
-        public void flush() {
-        }
-
-        @Override
-        public void close() {
-        }
-    };
-    private Level logLevel;
-
     private ActivityHome home;
-
-    @Before
-    public void readHttpLog() {
-        logLevel = HTTP_LOG.getLevel();
-        HTTP_LOG.setLevel(Level.INFO);
-        HTTP_LOG.setUseParentHandlers(false);
-        HTTP_LOG.addHandler(feedLog);
-    }
-
-    @After
-    public void restoreHttpLog() {
-        HTTP_LOG.removeHandler(feedLog);
-        HTTP_LOG.setUseParentHandlers(true);
-        HTTP_LOG.setLevel(logLevel);
-    }
 
     @Test
     public void feedShowsCategoriesAndAdsReloadsByCategoryAndOnPullAndOpensATappedAd() throws Exception {
@@ -186,14 +140,14 @@ public class HomeFeedTest extends JobSupport {
         click(filter.findViewById(R.id.confirm_btn));
         returnToHome(filter);
         waitFor(() -> titles().get(0).equals("Vanak Laptop Store"));
-        assertEquals("desc", feedRequests.get(feedRequests.size() - 1).queryParameter("dir"));
+        assertEquals("desc", lastFeedRequest().queryParameter("dir"));
 
         filter = openFilter(); // the choices stay for the process
         click(filter.findViewById(R.id.sort_closer_btn));
         click(filter.findViewById(R.id.confirm_btn));
         returnToHome(filter);
-        waitFor(() -> "true".equals(feedRequests.get(feedRequests.size() - 1).queryParameter("nearest")));
-        HttpUrl query = feedRequests.get(feedRequests.size() - 1);
+        waitFor(() -> "true".equals(lastFeedRequest().queryParameter("nearest")));
+        HttpUrl query = lastFeedRequest();
         assertEquals(null, query.queryParameter("order"));
         assertEquals(null, query.queryParameter("dir"));
     }
@@ -224,9 +178,25 @@ public class HomeFeedTest extends JobSupport {
         return titles;
     }
 
+    /** The feed requests the backend answered, oldest first. */
+    private static List<HttpUrl> feedRequests() {
+        List<HttpUrl> urls = new ArrayList<>();
+        for (String request : backend.requests()) {
+            HttpUrl url = HttpUrl.parse("http://127.0.0.1" + request.split(" ")[1]);
+            if (url.encodedPath().equals("/api/advertisements"))
+                urls.add(url);
+        }
+        return urls;
+    }
+
+    private static HttpUrl lastFeedRequest() {
+        List<HttpUrl> urls = feedRequests();
+        return urls.get(urls.size() - 1);
+    }
+
     private List<String> pages() {
         List<String> pages = new ArrayList<>();
-        for (HttpUrl url : feedRequests)
+        for (HttpUrl url : feedRequests())
             pages.add(url.queryParameter("page"));
         return pages;
     }
@@ -272,23 +242,6 @@ public class HomeFeedTest extends JobSupport {
         int header = list.getHeaderViewsCount();
         list.performItemClick(null, header + offered(activity).indexOf(name), 0);
         waitFor(() -> !list.isAttachedToWindow());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view))
-            return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null)
-                return found;
-        }
-        return null;
-    }
-
-    /** Taps a view, then lets ButterKnife take the next tap. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Like waitFor, but the clock stands still, so the search box's typing delay never ends. */

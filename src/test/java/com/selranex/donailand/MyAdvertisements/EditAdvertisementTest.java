@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,10 +61,6 @@ public class EditAdvertisementTest extends MyAdvertisementsSupport {
         return Robolectric.buildActivity(ActivityEditAdvertisement.class, intent).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         return text;
@@ -84,18 +79,6 @@ public class EditAdvertisementTest extends MyAdvertisementsSupport {
         for (Map.Entry<String, String> field : fields.entrySet())
             assertEquals(field.getKey(), field.getValue(), ad.get(field.getKey().equals("discount_end")
                     ? "discount_end_jalali" : field.getKey()).getAsString());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view))
-            return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     /** Taps this row of the DialogPlus list that the button opened. */

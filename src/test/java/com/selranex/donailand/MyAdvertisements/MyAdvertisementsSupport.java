@@ -4,9 +4,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,12 +58,6 @@ public abstract class MyAdvertisementsSupport extends JobSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** A tap, then the main looper runs what it posted. */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static <T extends Dialog> T dialog(Class<T> type) {
         waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
         return type.cast(ShadowDialog.getLatestDialog());
@@ -73,17 +65,6 @@ public abstract class MyAdvertisementsSupport extends JobSupport {
 
     protected static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    /** Whether some text on screen under this view reads so (a snackbar's, for one). */
-    protected static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
-            return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text))
-                    return true;
-        return false;
     }
 
     /** The last activity started since the last call, leaving out the location permission requests. */

@@ -230,10 +230,6 @@ public class NewAdvertisementTest extends JobSupport {
         waitFor(() -> true);
     }
 
-    private static void click(Activity activity, int id) {
-        click(activity.getWindow().getDecorView(), id);
-    }
-
     private boolean shows(String text) {
         return find(wizard.getWindow().getDecorView(), TextView.class, text) != null;
     }

@@ -1,7 +1,6 @@
 package com.selranex.donailand.Prizes;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,15 +74,5 @@ public class TurnPointToPrizeTest extends JobSupport {
 
         String notFound = prizes.getString(R.string.prize_not_found);
         waitFor(() -> shows(prizes.getWindow().getDecorView(), notFound));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-            return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text))
-                    return true;
-        return false;
     }
 }

@@ -2,16 +2,13 @@ package com.selranex.donailand.Profile;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import com.selranex.donailand.HomeJobSupport;
+import com.selranex.donailand.JobSupport;
 import com.selranex.donailand.Models.Message;
 import com.selranex.donailand.Models.User;
 import com.selranex.donailand.R;
@@ -31,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -45,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest extends HomeJobSupport {
+public class ProfileTest extends JobSupport {
 
     private static final String SAVED = "Your profile is updated.";
 
@@ -85,10 +81,10 @@ public class ProfileTest extends HomeJobSupport {
     public void refusedNumbersAreNotSentAndAWrongCodeIsRefused() {
         ActivityHome home = openProfileTab();
         sendMobile(home, "09121234567", false);
-        assertTrue(snackbarShows(home, home.getString(R.string.please_read_rules)));
+        assertTrue(snackbars(home).contains(home.getString(R.string.please_read_rules)));
         for (String malformed : new String[]{"912123456", "0912123456x"}) {
             sendMobile(home, malformed, true);
-            assertTrue(snackbarShows(home, "قالب اطلاعات وارد شده صحیح نیست"));
+            assertTrue(snackbars(home).contains("قالب اطلاعات وارد شده صحیح نیست"));
         }
         assertNull(backend.verificationCode("9121234567"));
         assertTrue(shown(home) instanceof FragmentLogin);
@@ -130,9 +126,9 @@ public class ProfileTest extends HomeJobSupport {
         save(home, R.id.submit_edit_email_btn, "The email must be a valid email address.");
 
         click(home, R.id.edit_gender_btn);
-        ListView genders = find(home.getWindow().getDecorView(), ListView.class).get(0);
+        ListView genders = findAll(home.getWindow().getDecorView(), ListView.class).get(0);
         genders.performItemClick(null, genders.getHeaderViewsCount(), 0);
-        waitFor(() -> snackbarShows(home, SAVED));
+        waitFor(() -> snackbars(home).contains(SAVED));
 
         User user = component().getUserService().getMyInfo().blockingGet();
         assertEquals("Sarah Ahmadi", text(home, R.id.full_name_tv));
@@ -155,7 +151,7 @@ public class ProfileTest extends HomeJobSupport {
         waitFor(() -> home.getString(R.string.birthdate_must_be_smaller_than_today)
                 .equals(ShadowToast.getTextOfLatestToast()));
         pickBirthdate(home, 1370, 5, 9);
-        waitFor(() -> snackbarShows(home, SAVED));
+        waitFor(() -> snackbars(home).contains(SAVED));
         assertEquals("۱۳۷۰-۰۵-۰۹", text(home, R.id.birthdate_tv));
         assertEquals("1370-05-09", component().getUserService().getMyInfo().blockingGet().getBirthdateJalali());
     }
@@ -221,16 +217,16 @@ public class ProfileTest extends HomeJobSupport {
     /** Submits an edit and waits for its message, then for the snackbar to go. */
     private static void save(ActivityHome home, int submitButton, String message) {
         click(home, submitButton);
-        waitFor(() -> snackbarShows(home, message));
+        waitFor(() -> snackbars(home).contains(message));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor(() -> !snackbarShows(home, message));
+        waitFor(() -> !snackbars(home).contains(message));
     }
 
     private static void pickBirthdate(ActivityHome home, int year, int month, int day) {
         click(home, R.id.edit_birthdate_btn);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> fields = find(picker.getWindow().getDecorView(), NumberPicker.class);
+        List<NumberPicker> fields = findAll(picker.getWindow().getDecorView(), NumberPicker.class);
         fields.get(0).setValue(year);
         fields.get(1).setValue(month);
         fields.get(2).setValue(day);
@@ -252,24 +248,5 @@ public class ProfileTest extends HomeJobSupport {
 
     private static void type(ActivityHome home, int id, String text) {
         ((EditText) home.findViewById(id)).setText(text);
-    }
-
-    private static String text(ActivityHome home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
-    private static boolean snackbarShows(ActivityHome home, String text) {
-        return find(home.getWindow().getDecorView(), TextView.class).stream().anyMatch(view ->
-                view.getId() == com.google.android.material.R.id.snackbar_text && text.contentEquals(view.getText()));
-    }
-
-    private static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view))
-            found.add(type.cast(view));
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
-        return found;
     }
 }
