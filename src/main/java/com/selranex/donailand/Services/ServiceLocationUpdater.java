@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.selranex.donailand.App.DonailandApplication;
+import com.selranex.donailand.BroadcastReceiver.LocationServiceRestartBroadcastReceiver;
 import com.selranex.donailand.Components.DaggerServiceComponent;
 import com.selranex.donailand.Network.UserService;
 import com.selranex.donailand.R;
@@ -49,6 +50,10 @@ public class ServiceLocationUpdater extends Service implements LocationListener 
     SharedPref sharedPref;
 
     private LocationManager locationManager;
+    /**
+     * Set once updates are requested; only then does onDestroy ask the receiver to restart it.
+     */
+    private boolean following = false;
 
     /**
      * Null until the service has had a fix in this process.
@@ -90,6 +95,7 @@ public class ServiceLocationUpdater extends Service implements LocationListener 
             if (LocationManager.PASSIVE_PROVIDER.equals(provider))
                 continue;
             locationManager.requestLocationUpdates(provider, MIN_TIME, MIN_DISTANCE, this);
+            following = true;
             if (lastLocation == null) {
                 lastLocation = locationManager.getLastKnownLocation(provider);
             }
@@ -125,6 +131,8 @@ public class ServiceLocationUpdater extends Service implements LocationListener 
     public void onDestroy() {
         locationManager.removeUpdates(this);
         compositeDisposable.dispose();
+        if (following)
+            sendBroadcast(new Intent(this, LocationServiceRestartBroadcastReceiver.class));
         super.onDestroy();
     }
 
