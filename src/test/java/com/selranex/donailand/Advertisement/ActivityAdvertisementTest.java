@@ -129,12 +129,10 @@ public class ActivityAdvertisementTest extends JobSupport {
         ((EditText) login.findViewById(R.id.phone_ed)).setText("09131112233");
         ((CheckBox) login.findViewById(R.id.terms_and_conditions_cb)).setChecked(true);
         click(login.findViewById(R.id.ok_btn));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogActivation);
-        Dialog activation = ShadowDialog.getLatestDialog();
+        Dialog activation = dialog(DialogActivation.class);
         ((EditText) activation.findViewById(R.id.code_ed)).setText(backend.verificationCode("9131112233"));
         click(activation.findViewById(R.id.ok_btn));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogRegisterUserInfo);
-        Dialog register = ShadowDialog.getLatestDialog();
+        Dialog register = dialog(DialogRegisterUserInfo.class);
         ((EditText) register.findViewById(R.id.first_name_ed)).setText("Nima");
         ((EditText) register.findViewById(R.id.last_name_ed)).setText("Rad");
         click(register.findViewById(R.id.ok_btn));

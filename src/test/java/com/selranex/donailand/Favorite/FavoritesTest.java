@@ -57,7 +57,7 @@ public class FavoritesTest extends JobSupport {
         waitFor(() -> rows(list).size() == 6);
 
         int removed = rows(list).get(0).getId();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_bookmark_btn).performClick();
+        row(list, 0).findViewById(R.id.delete_bookmark_btn).performClick();
         waitFor(() -> rows(list).size() == 5);
         assertFalse(ids(rows(list)).contains(removed));
         assertFalse(ids(favorites.getAdvertisements(new HashMap<>()).blockingGet().getData()).contains(removed));
@@ -98,7 +98,7 @@ public class FavoritesTest extends JobSupport {
         waitFor(() -> layout.findFirstCompletelyVisibleItemPosition() == 1);
         assertTrue(markers(map).get(1).getIcon().getWidth() > markers(map).get(0).getIcon().getWidth());
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(list, 1).performClick();
         Intent opened = shadowOf(map).getNextStartedActivity();
         assertEquals(ActivityAdvertisement.class.getName(), opened.getComponent().getClassName());
         assertEquals(rows(list).get(1).getId(), opened.getIntExtra("advertisement_id", 0));

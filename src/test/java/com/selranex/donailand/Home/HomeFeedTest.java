@@ -59,8 +59,7 @@ public class HomeFeedTest extends JobSupport {
         assertEquals(asList("Tajrish Pizza", "Jolfa Tailor", "Jolfa Camera Rental", "Vanak Car Wash",
                 "Naqsh Traditional Sweets"), titles());
 
-        waitFor(() -> categories.findViewHolderForAdapterPosition(3) != null);
-        categories.findViewHolderForAdapterPosition(3).itemView.performClick();
+        row(categories, 3).performClick();
         waitFor(() -> titles().equals(asList("Jolfa Camera Rental", "Vanak Laptop Store", "Naqsh Phone Repair")));
 
         login(SEED_MOBILE);
@@ -69,8 +68,7 @@ public class HomeFeedTest extends JobSupport {
         waitFor(() -> titles().equals(asList("Jolfa Camera Rental", "Naqsh Phone Repair")));
 
         RecyclerView ads = home.findViewById(R.id.advertisement_recycler_view);
-        waitFor(() -> ads.findViewHolderForAdapterPosition(1) != null);
-        ads.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(ads, 1).performClick();
         assertOpened(3);
     }
 
@@ -158,8 +156,7 @@ public class HomeFeedTest extends JobSupport {
         click(home.findViewById(R.id.vitrine_btn));
         waitFor(() -> titles().equals(asList("Tajrish Kebab House", "Vanak Winter Coats", "Jolfa Cafe")));
         RecyclerView ads = home.findViewById(R.id.advertisement_recycler_view);
-        waitFor(() -> ads.findViewHolderForAdapterPosition(1) != null);
-        ads.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(ads, 1).performClick();
         assertOpened(2);
     }
 

@@ -46,10 +46,6 @@ public class MessageCenterTest extends JobSupport {
         return list;
     }
 
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void messagesAreListedReadAndDeleted() {
         long now = System.currentTimeMillis();
@@ -61,7 +57,7 @@ public class MessageCenterTest extends JobSupport {
         row(list, 0).performClick();
 
         DialogMessage dialog = (DialogMessage) ShadowDialog.getLatestDialog();
-        assertEquals("Newer", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("Newer", text(dialog, R.id.dialog_title));
         waitFor(() -> "1".contentEquals(badge.getText()));
         row(list, 1).findViewById(R.id.delete_msg_btn).performClick();
         assertEquals("Newer", messageDao.getAll().get(0).getTitle());

@@ -1,11 +1,8 @@
 package com.selranex.donailand.MyAdvertisements;
 
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +12,6 @@ import com.selranex.donailand.R;
 import com.selranex.donailand.ViewPresenter.Activities.Home.ActivityHome;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
@@ -49,22 +45,6 @@ public abstract class MyAdvertisementsSupport extends JobSupport {
         RecyclerView list = home.findViewById(R.id.my_advertisement_rv);
         waitFor(() -> list.getChildCount() > 0);
         return list;
-    }
-
-    /** The row at this position, scrolled into view. */
-    protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static <T extends Dialog> T dialog(Class<T> type) {
-        waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
-        return type.cast(ShadowDialog.getLatestDialog());
-    }
-
-    protected static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /** The last activity started since the last call, leaving out the location permission requests. */

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +45,7 @@ public class TurnPointToPrizeTest extends JobSupport {
     }
 
     private View shopButton(int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.shop_btn);
+        return row(list, position).findViewById(R.id.shop_btn);
     }
 
     @Test
@@ -55,11 +54,8 @@ public class TurnPointToPrizeTest extends JobSupport {
 
         shopButton(1).performClick();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogPrizeContent);
-        assertEquals("Ticket code CIN-4821", ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(R.id.dialog_message)).getText().toString());
-        waitFor(() -> list.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.disabled_cover).getVisibility() == View.VISIBLE);
+        assertEquals("Ticket code CIN-4821", text(dialog(DialogPrizeContent.class), R.id.dialog_message));
+        waitFor(() -> row(list, 1).findViewById(R.id.disabled_cover).getVisibility() == View.VISIBLE);
         assertEquals(70, component().getUserService().getMyPoints().blockingGet().getPoints());
     }
 

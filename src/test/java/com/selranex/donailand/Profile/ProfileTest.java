@@ -224,8 +224,7 @@ public class ProfileTest extends JobSupport {
 
     private static void pickBirthdate(ActivityHome home, int year, int month, int day) {
         click(home, R.id.edit_birthdate_btn);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog picker = dialog(AlertDialog.class);
         List<NumberPicker> fields = findAll(picker.getWindow().getDecorView(), NumberPicker.class);
         fields.get(0).setValue(year);
         fields.get(1).setValue(month);
