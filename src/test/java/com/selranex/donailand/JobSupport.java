@@ -21,23 +21,34 @@ import com.selranex.donailand.ViewPresenter.Activities.Home.ActivityHome;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 import butterknife.internal.DebouncingOnClickListener;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 import host.AppStart;
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.OkHttpClient;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +60,12 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class JobSupport {
     protected static StubServer backend;
     private static boolean localImagesOnly;
+    /** The image URLs Picasso was kept from fetching. */
+    protected static final List<String> refusedImages = new CopyOnWriteArrayList<>();
+    /** Errors that reached no handler on the main thread; each one ends an Android app. */
+    private static final List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+    /** The backend paths a test has taken over. */
+    private static final List<String> takenOver = new CopyOnWriteArrayList<>();
 
     /** Sara, a seed user who owns ads and has bookmarks. */
     protected static final long SEED_MOBILE = 9121234567L;
@@ -66,16 +83,78 @@ public abstract class JobSupport {
             backend = StubServer.start(8917);
         else
             backend.reset();
+        HttpServer http = ReflectionHelpers.getField(backend, "http");
+        for (String path : takenOver)
+            http.removeContext(path);
+        takenOver.clear();
+        refusedImages.clear();
+        unhandled.clear();
+        RxJavaPlugins.setErrorHandler(e -> {
+            if (Looper.myLooper() == Looper.getMainLooper())
+                unhandled.add(e);
+            else
+                e.printStackTrace();
+        });
         if (!localImagesOnly) {
             // Picasso may only fetch from this machine (the static map URL names an outside host).
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-                if (!"127.0.0.1".equals(chain.request().url().host()))
+                if (!"127.0.0.1".equals(chain.request().url().host())) {
+                    refusedImages.add(chain.request().url().toString());
                     throw new IOException("not fetched in tests: " + chain.request().url());
+                }
                 return chain.proceed(chain.request());
             }).build();
             Picasso.setSingletonInstance(new Picasso.Builder(app()).downloader(new OkHttp3Downloader(client)).build());
             localImagesOnly = true;
         }
+    }
+
+    @After
+    public void noErrorLeftUnhandled() {
+        assertEquals("errors that would end the app", new ArrayList<>(), unhandled);
+    }
+
+    /** The next request under this path gets this answer in place of the backend's. */
+    protected static void failNext(String path, int code, String body) {
+        takeOver(path, true, ex -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+    }
+
+    /** Requests under this path find no server, as when the network is down, until the test ends. */
+    protected static void unreachable(String path) {
+        takeOver(path, false, HttpExchange::close);
+    }
+
+    /**
+     * The backend answers the next request under this path once the returned latch opens. It
+     * answers one request at a time, so those after it wait too.
+     */
+    protected static CountDownLatch holdNext(String path) {
+        CountDownLatch open = new CountDownLatch(1);
+        takeOver(path, true, ex -> {
+            try {
+                open.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            ReflectionHelpers.callInstanceMethod(backend, "handle", ClassParameter.from(HttpExchange.class, ex));
+        });
+        return open;
+    }
+
+    private static void takeOver(String path, boolean once, HttpHandler handler) {
+        HttpServer http = ReflectionHelpers.getField(backend, "http");
+        String context = "/" + path;
+        takenOver.add(context);
+        http.createContext(context, ex -> {
+            if (once && takenOver.remove(context))
+                http.removeContext(context);
+            handler.handle(ex);
+        });
     }
 
     protected static Application app() {

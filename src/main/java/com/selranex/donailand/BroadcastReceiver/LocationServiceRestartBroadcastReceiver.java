@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
+
 import com.selranex.donailand.Services.ServiceLocationUpdater;
 
 import timber.log.Timber;
@@ -19,6 +21,8 @@ public class LocationServiceRestartBroadcastReceiver extends BroadcastReceiver
     {
         Timber.d("Location service stopped");
         Timber.d("Restating location service");
-        context.startService(new Intent(context, ServiceLocationUpdater.class));
+        // The app may be in the background, so from Android O on this is a foreground start, as
+        // at boot; the service then shows itself.
+        ContextCompat.startForegroundService(context, new Intent(context, ServiceLocationUpdater.class));
     }
 }

@@ -143,8 +143,9 @@ public class NetworkModule {
 
     @Singleton
     @Provides
-    public OkHttpClient provideOkHttpClient(HttpLoggingInterceptor httpLoggingInterceptor, SharedPref appPreferences) {
+    public OkHttpClient provideOkHttpClient(Cache cache, HttpLoggingInterceptor httpLoggingInterceptor, SharedPref appPreferences) {
         return new OkHttpClient.Builder()
+                .cache(cache)
                 .addInterceptor(chain -> {
                     try {
                         String token = appPreferences.getToken();

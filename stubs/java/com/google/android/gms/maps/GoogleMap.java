@@ -34,6 +34,7 @@ public class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2);
     private OnMarkerClickListener onMarkerClickListener;
+    private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
     private float downX;
     private float downY;
     private float lastX;
@@ -162,8 +163,9 @@ public class GoogleMap {
     }
 
     /**
-     * Never called: there is no my-location button here.
+     * Kept, though this stand-in draws no my-location button that would call it.
      */
     public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
+        onMyLocationButtonClickListener = listener;
     }
 }

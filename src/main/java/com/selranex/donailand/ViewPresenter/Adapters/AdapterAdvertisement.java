@@ -115,7 +115,7 @@ public class AdapterAdvertisement extends RecyclerView.Adapter<AdapterAdvertisem
 
     @Override
     public void onBindViewHolder(@NonNull AdvertisementViewHolder holder, int position) {
-        holder.populateData(advertisements.get(holder.getAdapterPosition()));
+        holder.populateData(advertisements.get(position));
     }
 
     @Override
@@ -199,8 +199,11 @@ public class AdapterAdvertisement extends RecyclerView.Adapter<AdapterAdvertisem
                     }
                 });
             }
-            else
+            else {
+                // A load still running for this row's earlier ad must not land on this one.
+                Picasso.get().cancelRequest(adImageIv);
                 adImageIv.setImageResource(android.R.color.transparent);
+            }
             adNameTv.setText(advertisement.getTitle());
 
             viewCountTv.setText(String.valueOf(advertisement.getViewCount()));

@@ -80,13 +80,13 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.Advert
     @Override
     public void onBindViewHolder(@NonNull AdvertisementViewHolder holder, final int position) {
         // Set left and right margin for each item
-        if (holder.getAdapterPosition() == 0)
+        if (position == 0)
             ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).rightMargin = Extra.dipsToPixels(context, 16);
         else
             ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).rightMargin = Extra.dipsToPixels(context, 8);
 
         // A single item gets 16dp on both sides: it is both first and last.
-        if (holder.getAdapterPosition() == categories.size()-1)
+        if (position == categories.size()-1)
             ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).leftMargin = Extra.dipsToPixels(context, 16);
         else
             ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).leftMargin = Extra.dipsToPixels(context, 0);
@@ -94,7 +94,7 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.Advert
 
         // The row_category root must be a TextView, because it is cast directly for color and
         // text.
-        if (holder.getAdapterPosition() == selectedPosition) {
+        if (position == selectedPosition) {
             holder.itemView.setBackgroundResource(R.drawable.round_accent);
 
             ((TextView) holder.itemView).setTextColor(context.getResources().getColor(R.color.white));
@@ -103,7 +103,7 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.Advert
 
             ((TextView) holder.itemView).setTextColor(context.getResources().getColor(R.color.text));
         }
-        ((TextView) holder.itemView).setText(categories.get(holder.getAdapterPosition()).getName());
+        ((TextView) holder.itemView).setText(categories.get(position).getName());
 
         holder.itemView.setOnClickListener(v->{
             // The listener runs before selectedPosition changes, so getSelectedPosition() inside

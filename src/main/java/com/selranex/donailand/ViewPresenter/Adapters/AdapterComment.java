@@ -89,7 +89,7 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.CommentV
 
     @Override
     public void onBindViewHolder(@NonNull AdapterComment.CommentViewHolder holder, int position) {
-        Comment comment = commentList.get(holder.getAdapterPosition());
+        Comment comment = commentList.get(position);
 
         holder.userNameTv.setText(comment.getUser().getFullname());
         holder.commentTv.setText(comment.getContent());

@@ -140,8 +140,8 @@ public class AdapterImage extends RecyclerView.Adapter<AdapterImage.ImageViewHol
 
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, final int position) {
-        // Reads the item at the holder's current adapter position.
-        Object imageObj = imageObjs.get(holder.getAdapterPosition());
+        // Reads the item at the position being bound.
+        Object imageObj = imageObjs.get(position);
         if (imageObj instanceof Uri) {
             holder.setImageByUri((Uri) imageObj);
         } else if (imageObj instanceof Image) {

@@ -70,7 +70,7 @@ public class AdapterMessage extends RecyclerView.Adapter<AdapterMessage.CommentV
 
     @Override
     public void onBindViewHolder(@NonNull CommentViewHolder holder, final int position) {
-        Message comment = messages.get(holder.getAdapterPosition());
+        Message comment = messages.get(position);
         PersianCalendar persianCalendar = new PersianCalendar();
         persianCalendar.setTimeInMillis(comment.getCreateTime());
         holder.titleTv.setText(comment.getTitle());

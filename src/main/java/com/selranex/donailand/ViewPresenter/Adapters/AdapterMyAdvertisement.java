@@ -102,8 +102,7 @@ public class AdapterMyAdvertisement extends RecyclerView.Adapter<AdapterMyAdvert
     @Override
     public void onBindViewHolder(@NonNull final MyAdvertisementViewHolder holder, int position) {
 
-        // Reads the holder's current adapter position instead of the position parameter.
-        final Advertisement advertisement = advertisements.get(holder.getAdapterPosition());
+        final Advertisement advertisement = advertisements.get(position);
         // With no images, the else branch loads getDefaultImage instead of calling get(0).
         if (advertisement.getImages().size() > 0) {
 
@@ -219,7 +218,7 @@ public class AdapterMyAdvertisement extends RecyclerView.Adapter<AdapterMyAdvert
         });
 
         // one-time guide over the first row's action buttons
-        if (!sharedPref.isMyAdvertisementGuideShown() && holder.getAdapterPosition() == 0) {
+        if (!sharedPref.isMyAdvertisementGuideShown() && position == 0) {
             // The guide is marked as shown before it is displayed, so rebinding row 0 does not
             // queue it again. When the context is not an AppCompatActivity, the flag stays unset
             // and a later bind tries again.

@@ -47,11 +47,11 @@ public class AdapterPrize extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
 
         // The header row has no data to bind.
-        if (holder.getAdapterPosition() == 0)
+        if (position == 0)
             return;
 
         // Removes the header offset: position 3 shows prizes.get(2).
-        final Prize prize = prizes.get(holder.getAdapterPosition() - 1);
+        final Prize prize = prizes.get(position - 1);
 
         ((PrizeViewHolder) holder).bind(prize);
 

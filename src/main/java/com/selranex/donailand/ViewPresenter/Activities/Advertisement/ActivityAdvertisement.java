@@ -1019,7 +1019,7 @@ public class ActivityAdvertisement extends AppCompatActivity implements Activity
         // after mapIv has been laid out. The key is read from the manifest meta-data entry
         // "com.google.android.geo.API_KEY".
         int w = mapIv.getWidth(), h = mapIv.getHeight();
-        String mapUrl = String.format("http://maps.google.com/maps/api/staticmap?center=%s,%s" +
+        String mapUrl = String.format("https://maps.google.com/maps/api/staticmap?center=%s,%s" +
                 "&zoom=15&size=%dx%d&key=%s", lat, lng, w, h, key);
         Picasso.get().load(mapUrl).into(mapIv);
     }

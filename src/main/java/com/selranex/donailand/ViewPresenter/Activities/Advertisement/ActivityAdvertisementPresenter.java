@@ -317,7 +317,9 @@ public class ActivityAdvertisementPresenter extends BasePresenter implements OnL
 
     @Override
     public void onLocationPermissionGranted() {
-        downloadAdvertisementById();
+        // A screen opened by share key learns its id only when that load answers.
+        if (advertisementId > -1)
+            downloadAdvertisementById();
     }
 
     @Override
@@ -590,12 +592,18 @@ public class ActivityAdvertisementPresenter extends BasePresenter implements OnL
                             @Override
                             public void error_400(String errorBody) {
                                 super.error_400(errorBody);
-                                Gson gson = new Gson();
-                                GeneralResponse response = gson.fromJson(errorBody,
-                                        new TypeToken<GeneralResponse>() {
-                                        }.getType()
-                                );
-                                view.showMessage(response.getMessage());
+                                try {
+                                    Gson gson = new Gson();
+                                    GeneralResponse response = gson.fromJson(errorBody,
+                                            new TypeToken<GeneralResponse>() {
+                                            }.getType()
+                                    );
+                                    view.showMessage(response.getMessage());
+                                } catch (Exception e) {
+                                    // An empty or unreadable body gets the general message.
+                                    Timber.d(e);
+                                    view.showMessage(getContext().getString(R.string.operation_failed));
+                                }
                                 // On a 400, the server message is shown and the selected points
                                 // are cleared.
                                 view.clearPoints();

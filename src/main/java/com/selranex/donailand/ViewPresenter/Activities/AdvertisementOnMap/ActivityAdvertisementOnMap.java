@@ -131,6 +131,13 @@ public class ActivityAdvertisementOnMap extends AppCompatActivity
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(tehran, 10));
 
         map.setOnMarkerClickListener(this);
+        map.setOnMyLocationButtonClickListener(this);
+
+        // Advertisements that arrived before the map get their markers now.
+        if (markers.isEmpty()) {
+            addMarkers(adapter.getAdvertisements());
+            selectMarker(selectedIndex);
+        }
 
         // If either location permission is missing, ask for it. The result returns to
         // onRequestPermissionsResult, which tries again.
@@ -146,6 +153,9 @@ public class ActivityAdvertisementOnMap extends AppCompatActivity
     }
 
     private void addMarkers(List<Advertisement> advertisementList) {
+        // Until the map is ready, onMapReady adds the markers.
+        if (map == null)
+            return;
         for (Advertisement advertisement : advertisementList) {
             // Coordinates arrive as strings, and Double.parseDouble throws on null or non-numeric
             // text.

@@ -61,10 +61,11 @@ public class CameraActivity extends AppCompatActivity {
             // as a plain file.
             File bitmapFile = new File(inputUri.getPath());
 
-            FileOutputStream fileOutputStream = new FileOutputStream(bitmapFile);
-            fileOutputStream.write(jpeg);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            // The stream is closed on failure too.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(bitmapFile)) {
+              fileOutputStream.write(jpeg);
+              fileOutputStream.flush();
+            }
 
             // The result is set only after the bytes are written; if writing throws, the activity
             // stays open and no result is returned.

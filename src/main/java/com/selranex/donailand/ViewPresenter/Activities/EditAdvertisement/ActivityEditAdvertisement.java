@@ -634,9 +634,9 @@ public class ActivityEditAdvertisement extends AppCompatActivity
 
     @Override
     public void setImageLoadingAt(int position, boolean loading) {
-        // Position is used as an index among the layout manager's current child views. getChildAt
-        // returns null when no child exists at that index.
-        View view = imageLayoutManager.getChildAt(position);
+        // Position is the adapter position of the image's row. findViewByPosition returns null
+        // when that row is not laid out.
+        View view = imageLayoutManager.findViewByPosition(position);
         ProgressBar progressBar = view.findViewById(R.id.progress_bar);
         ImageView deleteBtn = view.findViewById(R.id.delete_btn);
         ImageView uploadResult = view.findViewById(R.id.upload_result);
@@ -656,7 +656,7 @@ public class ActivityEditAdvertisement extends AppCompatActivity
 
     @Override
     public void setImageResultAt(int position, boolean result) {
-        View view = imageLayoutManager.getChildAt(position);
+        View view = imageLayoutManager.findViewByPosition(position);
         ProgressBar progressBar = view.findViewById(R.id.progress_bar);
         ImageView uploadResult = view.findViewById(R.id.upload_result);
 
@@ -844,7 +844,7 @@ public class ActivityEditAdvertisement extends AppCompatActivity
         // requests a 984x360 static map.
         int screenWidth = Extra.getWindowWidth(this) - 2 * Extra.dipsToPixels(this, 16);
         int mapHeight = Extra.dipsToPixels(this, 120);
-        String url = String.format("http://maps.google.com/maps/api/staticmap?center=%s,%s&zoom=15&size=%dx%d&key=%s", latitude, longitude, screenWidth, mapHeight, apiKey);
+        String url = String.format("https://maps.google.com/maps/api/staticmap?center=%s,%s&zoom=15&size=%dx%d&key=%s", latitude, longitude, screenWidth, mapHeight, apiKey);
 
         Picasso.get()
                 .load(url)

@@ -218,8 +218,8 @@ public class ActivityHomePresenter extends BasePresenter implements IabHelper.On
                 NotificationBadge.applyCount(count);
             }));
 
-        // The body must be a bare integer such as "25". A null body or non-numeric text is only
-        // logged, and the stored value is left unchanged.
+        // The body must be a bare integer such as "25". A null body, non-numeric text or a failed
+        // request is only logged, and the stored value is left unchanged.
         addDisposable(configService.getPointsAmount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -231,7 +231,7 @@ public class ActivityHomePresenter extends BasePresenter implements IabHelper.On
                 } catch (Exception e) {
                     Timber.d(e);
                 }
-            }));
+            }, throwable -> Timber.d(throwable)));
 
         addDisposable(configService.getAdImagesList()
             .subscribeOn(Schedulers.io())
@@ -244,7 +244,7 @@ public class ActivityHomePresenter extends BasePresenter implements IabHelper.On
                 } catch (Exception e) {
                     Timber.d(e);
                 }
-            }));
+            }, throwable -> Timber.d(throwable)));
 
         addDisposable(configService.getBookmarkLimit()
             .subscribeOn(Schedulers.io())
@@ -257,7 +257,7 @@ public class ActivityHomePresenter extends BasePresenter implements IabHelper.On
                 } catch (Exception e) {
                     Timber.d(e);
                 }
-            }));
+            }, throwable -> Timber.d(throwable)));
     }
 
     /**

@@ -143,8 +143,8 @@ public class ActivityLocationPicker extends AppCompatActivity implements OnMapRe
 
         if(extras  != null) {
 
-            lat = extras.getLong("latitude", 0);
-            lng = extras.getLong("longitude", 0);
+            lat = extras.getDouble("latitude", 0);
+            lng = extras.getDouble("longitude", 0);
 
         }
 
@@ -171,6 +171,7 @@ public class ActivityLocationPicker extends AppCompatActivity implements OnMapRe
         LatLng latLng = new LatLng(INIT_LAT, INIT_LNG);
 
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10));
+        mMap.setOnMyLocationButtonClickListener(this);
 
         // When permission is missing, the layer is enabled later from onRequestPermissionsResult.
         if(!enableMyLocation())

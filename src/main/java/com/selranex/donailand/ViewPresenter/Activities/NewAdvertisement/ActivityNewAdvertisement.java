@@ -153,6 +153,8 @@ public class ActivityNewAdvertisement extends AppCompatActivity implements Activ
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // The fragments' own requests are handed on to them.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An empty grantResults, from an interrupted request, does nothing. One denial returns
         // without asking again. If every permission is granted, importPhoto runs its checks again
         // and opens the picker.

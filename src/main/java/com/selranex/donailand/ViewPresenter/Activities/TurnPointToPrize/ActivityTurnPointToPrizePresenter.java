@@ -113,6 +113,14 @@ public class ActivityTurnPointToPrizePresenter extends BasePresenter
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                        pointsLoading = false;
+                        disableLoading();
+                    }
+
+                    @Override
                     public void onSuccess(PointsResponse pointsResponse) {
                         view.setPoint(pointsResponse.getPoints());
 
@@ -149,6 +157,14 @@ public class ActivityTurnPointToPrizePresenter extends BasePresenter
                         view.showMessage(ActivityTurnPointToPrizePresenter.this.getContext().getString(R.string.failed_to_reach_server),
                                 ActivityTurnPointToPrizePresenter.this.getContext().getString(R.string.try_again),
                                 view -> onRefresh());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                        prizesLoading = false;
+                        disableLoading();
                     }
 
                     @Override

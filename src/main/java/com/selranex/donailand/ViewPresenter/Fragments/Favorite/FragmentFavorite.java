@@ -255,15 +255,16 @@ public class FragmentFavorite extends Fragment
     }
 
     /**
-     * Requests the next page once the top scroll offset passes 20px short of getMaxScrollAmount().
-     * For example, with 500 it fires when y1 > 480. The isRefreshing() check skips repeat calls
-     * while a page is still loading.
+     * Requests the next page once the top scroll offset passes 20px short of the bottom of the
+     * content. For example, with 1300px of content in an 800px view it fires when y1 > 480. The
+     * isRefreshing() check skips repeat calls while a page is still loading.
      */
     NestedScrollView.OnScrollChangeListener scrollChangeListener = (v, x1, y1, x2, y2) -> {
         NestedScrollView scrollView = v;
         Timber.d("x1: %d, y1: %d, x2: %d, y2: %d", x1, y1, x2, y2);
         Timber.d("maxScrollAmount: %d", scrollView.getMaxScrollAmount());
-        if (!isRefreshing() && (scrollView.getMaxScrollAmount() - 20) < y1) {
+        int bottom = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
+        if (!isRefreshing() && (bottom - 20) < y1) {
             currentPage++;
             presenter.downloadAdvertisements(currentPage);
         }

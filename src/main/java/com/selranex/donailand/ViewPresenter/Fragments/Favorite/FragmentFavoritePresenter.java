@@ -109,15 +109,20 @@ public class FragmentFavoritePresenter extends BasePresenter
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                // enable it again
-                                view.setDeleteBookmarkButtonEnable(position, true);
+                                // enable it again, at the row it has now
+                                int current = view.getAdvertisements().indexOf(advertisement);
+                                if (current >= 0)
+                                    view.setDeleteBookmarkButtonEnable(current, true);
                                 view.setRefreshing(false);
                             }
 
                             @Override
                             public void onSuccess(FavoriteResponse response)  {
-                                // Removes the row at the position captured at click time.
-                                view.removeAdvertisementAt(position);
+                                // Rows may have moved since the click, so the ad is looked up
+                                // again; a reload may already have dropped it.
+                                int current = view.getAdvertisements().indexOf(advertisement);
+                                if (current >= 0)
+                                    view.removeAdvertisementAt(current);
                                 view.setRefreshing(false);
                             }
                         }));

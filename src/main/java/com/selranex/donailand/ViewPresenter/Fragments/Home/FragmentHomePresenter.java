@@ -176,6 +176,11 @@ public class FragmentHomePresenter extends BasePresenter implements OnLocationPe
             view.setCategories(categories);
             view.setCategorySelected(savedInstanceState.getInt(CATEGORIES_SCROLL_POSITION));
             view.setAdvertisements(savedInstanceState.getParcelableArrayList(ADVERTISEMENTS));
+            // Later pages and searches keep to the restored category, as after a click on it.
+            int selectedCategoryId = view.getSelectedCategoryId();
+            categoryOption = new HashMap<>();
+            if (selectedCategoryId > 0)
+                categoryOption.put("category", String.valueOf(selectedCategoryId));
         }
         else
             downloadCategories();

@@ -164,7 +164,7 @@ public class FragmentMyAdvertisements extends Fragment implements FragmentMyAdve
             // Actions are toggled before the row lookup, so they change even if the lookup throws.
             // Any exception is only logged at debug level.
             setActionsEnabled(!isLoading);
-            View child = layoutManager.getChildAt(adPosition);
+            View child = layoutManager.findViewByPosition(adPosition);
             CircularProgressBar pb = child.findViewById(R.id.boost_pb);
             pb.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         } catch (Exception ex){
@@ -187,7 +187,7 @@ public class FragmentMyAdvertisements extends Fragment implements FragmentMyAdve
         try {
             // Same pattern as boost loading, for the statistics progress bar.
             setActionsEnabled(!loading);
-            View child = layoutManager.getChildAt(adPosition);
+            View child = layoutManager.findViewByPosition(adPosition);
             CircularProgressBar pb = child.findViewById(R.id.statistics_pb);
             pb.setVisibility(loading ? View.VISIBLE : View.GONE);
         } catch (Exception ex){
@@ -200,7 +200,7 @@ public class FragmentMyAdvertisements extends Fragment implements FragmentMyAdve
         try {
             // Same pattern as boost loading, for the vitrine progress bar.
             setActionsEnabled(!loading);
-            View child = layoutManager.getChildAt(adPosition);
+            View child = layoutManager.findViewByPosition(adPosition);
             CircularProgressBar pb = child.findViewById(R.id.vitrine_pb);
             pb.setVisibility(loading ? View.VISIBLE : View.GONE);
         } catch (Exception ex){

@@ -230,16 +230,24 @@ public class FragmentMyAdvertisementsPresenter extends BasePresenter implements 
 
         view.setStatisticsLoading(position, true);
 
-        // This try covers only building and subscribing the first request, not the callbacks that
-        // run later.
+        // This try covers only building and subscribing the first request; the callbacks that run
+        // later catch their own parse failures.
         try {
             addDisposable(
                     configService.getMembershipPriceTypeOne()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(resp -> {
-                                String priceStr = new String(resp.body().bytes());
-                                typeOnePrice.set(Integer.parseInt(priceStr));
+                                try {
+                                    String priceStr = new String(resp.body().bytes());
+                                    typeOnePrice.set(Integer.parseInt(priceStr));
+                                } catch (Exception e) {
+                                    // A body that is not a number stops the spinner and opens
+                                    // no dialog.
+                                    Timber.d(e);
+                                    view.setStatisticsLoading(position, false);
+                                    return;
+                                }
 
                                 // The type two price is requested only after the type one price
                                 // has arrived, so the dialog always has both values.
@@ -253,8 +261,13 @@ public class FragmentMyAdvertisementsPresenter extends BasePresenter implements 
                                                     // request's error handler.
                                                     view.setStatisticsLoading(position, false);
 
-                                                    String price1Str = new String(resp1.body().bytes());
-                                                    typeTwoPrice.set(Integer.parseInt(price1Str));
+                                                    try {
+                                                        String price1Str = new String(resp1.body().bytes());
+                                                        typeTwoPrice.set(Integer.parseInt(price1Str));
+                                                    } catch (Exception e) {
+                                                        Timber.d(e);
+                                                        return;
+                                                    }
 
                                                     view.showStatisticsDialog(advertisement,
                                                             !advertisement.getUser().hasMembership(),

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,7 +137,7 @@ public class FragmentLevelFive extends Fragment implements FragmentLevelFiveInte
                 ContextCompat.checkSelfPermission(getActivity(), permissions[1]) == PackageManager.PERMISSION_GRANTED)
             presenter.uploadAdvertisement();
         else
-            ActivityCompat.requestPermissions(getActivity(), permissions, 3);
+            requestPermissions(permissions, 3);
     }
 
     @Override
@@ -173,9 +172,8 @@ public class FragmentLevelFive extends Fragment implements FragmentLevelFiveInte
 
     @Override
     public void setImageResultAt(final int position, boolean success) {
-        // position is used as a child index of the layout manager. It matches the adapter position
-        // only while every row from the first is attached.
-        View v = imageLayoutManager.getChildAt(position);
+        // position is the adapter position of the image's row.
+        View v = imageLayoutManager.findViewByPosition(position);
         final ProgressBar progressBar = v.findViewById(R.id.progress_bar);
         final ImageView resultImage = v.findViewById(R.id.upload_result);
 

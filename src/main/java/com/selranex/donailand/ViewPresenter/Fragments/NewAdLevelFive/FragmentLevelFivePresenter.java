@@ -48,6 +48,8 @@ public class FragmentLevelFivePresenter extends BasePresenter implements LevelCh
      * Stays 0 until the data upload succeeds. Images are posted under this id.
      */
     private int advertisementId = 0;
+    /** How many images, from the first, the upload sequence has started. */
+    private int imagesStarted;
 
     @Inject
     FragmentLevelFivePresenter(@ActivityContext Context context, CompositeDisposable compositeDisposable, FragmentLevelFiveInterface view, AdvertisementService advertisementService) {
@@ -193,6 +195,12 @@ public class FragmentLevelFivePresenter extends BasePresenter implements LevelCh
     }
 
     public void uploadImage(final int position) {
+        // An image retried before the advertisement was created retries the whole upload.
+        if (advertisementId == 0) {
+            uploadAdvertisement();
+            return;
+        }
+        imagesStarted = Math.max(imagesStarted, position + 1);
         final Uri uri = view.getUriList().get(position);
         // Only works for URIs whose path is a readable file path.
         File file = new File(uri.getPath());
@@ -210,10 +218,11 @@ public class FragmentLevelFivePresenter extends BasePresenter implements LevelCh
                         view.setImageResultAt(position, false);
                         // Uploads run in sequence: the next one starts only after this one ends,
                         // success or failure. After the last index the flow is marked finished. A
-                        // retry also continues through the later images. For example, with 3
-                        // images a retry at 1 uploads 1 and then 2.
+                        // retry uploads its own image alone, as the sequence has already started
+                        // the later ones. For example, with 3 images a retry at 1 uploads only 1.
                         if (view.getImageCount() - 1 > position) {
-                            uploadImage(position + 1);
+                            if (imagesStarted == position + 1)
+                                uploadImage(position + 1);
                         } else {
                             view.getParentActivity().creatingAdvertisementFinished();
                         }
@@ -223,7 +232,8 @@ public class FragmentLevelFivePresenter extends BasePresenter implements LevelCh
                     public void onSuccess(GeneralResponse response) {
                         view.setImageResultAt(position, true);
                         if (view.getImageCount() - 1 > position) {
-                            uploadImage(position + 1);
+                            if (imagesStarted == position + 1)
+                                uploadImage(position + 1);
                         } else {
                             view.getParentActivity().creatingAdvertisementFinished();
                         }

@@ -303,7 +303,7 @@ public class FragmentLevelThree extends Fragment implements FragmentLevelThreeIn
         int width = Extra.getWindowWidth(getActivity()) - (Extra.dipsToPixels(getContext(), 16) * 2);
         int height = Extra.dipsToPixels(getContext(), 120);
         // Zoom is fixed at 15; latitude and longitude are inserted exactly as passed.
-        String url = String.format("http://maps.google.com/maps/api/staticmap?center=%s,%s&zoom=%d&size=%dx%d&key=%s", latitude, longitude, 15, width, height, apiKey);
+        String url = String.format("https://maps.google.com/maps/api/staticmap?center=%s,%s&zoom=%d&size=%dx%d&key=%s", latitude, longitude, 15, width, height, apiKey);
         Picasso.get().load(url).into(mapIv);
     }
 

@@ -118,7 +118,7 @@ public class FragmentProfilePresenter extends BasePresenter {
     }
 
     private void downloadPoints() {
-        // The flag is cleared again on success, on 401 and when the server can't be reached.
+        // The flag is cleared again on success and on any failure.
         view.setPointLoading(true);
         addDisposable(userService.getMyPoints()
                 .subscribeOn(Schedulers.io())
@@ -139,6 +139,12 @@ public class FragmentProfilePresenter extends BasePresenter {
                         super.error_response_unavailable();
                         view.setPointLoading(false);
                         view.showMessage(getContext().getString(R.string.failed_to_reach_server));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.setPointLoading(false);
                     }
 
                     @Override
