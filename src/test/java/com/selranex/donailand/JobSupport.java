@@ -3,7 +3,9 @@ package com.selranex.donailand;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.selranex.donailand.App.DonailandApplication;
 import com.selranex.donailand.Components.ApplicationComponent;
 import com.selranex.donailand.Models.NetworkTokenResponse;
@@ -49,6 +52,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,17 +120,12 @@ public abstract class JobSupport {
 
     /** The next request under this path gets this answer in place of the backend's. */
     protected static void failNext(String path, int code, String body) {
-        takeOver(path, true, ex -> {
+        takeOver(path, ex -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
             ex.getResponseBody().write(bytes);
             ex.close();
         });
-    }
-
-    /** Requests under this path find no server, as when the network is down, until the test ends. */
-    protected static void unreachable(String path) {
-        takeOver(path, false, HttpExchange::close);
     }
 
     /**
@@ -135,7 +134,7 @@ public abstract class JobSupport {
      */
     protected static CountDownLatch holdNext(String path) {
         CountDownLatch open = new CountDownLatch(1);
-        takeOver(path, true, ex -> {
+        takeOver(path, ex -> {
             try {
                 open.await(10, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
@@ -146,12 +145,13 @@ public abstract class JobSupport {
         return open;
     }
 
-    private static void takeOver(String path, boolean once, HttpHandler handler) {
+    /** The next request under this path goes to the handler; the backend answers those after it. */
+    private static void takeOver(String path, HttpHandler handler) {
         HttpServer http = ReflectionHelpers.getField(backend, "http");
         String context = "/" + path;
         takenOver.add(context);
         http.createContext(context, ex -> {
-            if (once && takenOver.remove(context))
+            if (takenOver.remove(context))
                 http.removeContext(context);
             handler.handle(ex);
         });
@@ -180,6 +180,22 @@ public abstract class JobSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Lets the app and the backend run for half a second, for what should not happen. */
+    protected static void settle() {
+        long until = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > until);
+    }
+
+    /** With GPS off, the map's my-location button asks to turn it on and opens the settings. */
+    protected static void assertPromptsForGps(Activity activity, GoogleMap map) {
+        LocationManager locationManager = activity.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        GoogleMap.OnMyLocationButtonClickListener button = ReflectionHelpers.getField(map, "onMyLocationButtonClickListener");
+        assertTrue(button.onMyLocationButtonClick());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     /** Logs in through the backend's SMS code and stores the session as ActivationPresenter does. */

@@ -27,11 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.CountDownLatch;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +111,10 @@ public class ActivityAdvertisementTest extends JobSupport {
         click(own.findViewById(R.id.star_4));
         waitFor(() -> snackbars(own).contains("You can't rate your own advertisement."));
         assertEquals(R.drawable.ic_starsolid, drawable(own, R.id.star_1));
+
+        failNext("api/advertisements/1/points", 400, "");
+        click(own.findViewById(R.id.star_2));
+        waitFor(() -> snackbars(own).contains(own.getString(R.string.operation_failed)));
     }
 
     @Test
@@ -183,6 +191,20 @@ public class ActivityAdvertisementTest extends JobSupport {
         String link = component().getShareService().generateShareLink(4).blockingGet().getLink();
         ActivityAdvertisement a = openLink(link);
         waitFor(() -> text(a, R.id.ad_name_tv).equals("Jolfa Cafe"));
+    }
+
+    @Test
+    public void locationAllowedWhileASharedLinkLoadsKeepsItsAdvertisement() {
+        String link = component().getShareService().generateShareLink(4).blockingGet().getLink();
+        CountDownLatch held = holdNext("api/share");
+        ActivityAdvertisement a = openLink(link);
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+        held.countDown();
+        waitFor(() -> text(a, R.id.ad_name_tv).equals("Jolfa Cafe"));
+        settle();
+        assertFalse(snackbars(a).contains(a.getString(R.string.ad_not_found)));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.selranex.donailand.Favorite;
 import android.Manifest;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -25,11 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
@@ -53,6 +53,9 @@ public class FavoritesTest extends JobSupport {
         waitFor(() -> rows(list).size() == 5);
 
         NestedScrollView scroll = home.findViewById(R.id.scroll_view);
+        scroll.scrollTo(0, scroll.getHeight() / 2 + 30);
+        settle();
+        assertEquals(5, rows(list).size());
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         waitFor(() -> rows(list).size() == 6);
 
@@ -61,6 +64,17 @@ public class FavoritesTest extends JobSupport {
         waitFor(() -> rows(list).size() == 5);
         assertFalse(ids(rows(list)).contains(removed));
         assertFalse(ids(favorites.getAdvertisements(new HashMap<>()).blockingGet().getData()).contains(removed));
+    }
+
+    @Test
+    public void twoQuickRemovalsTakeOffTheirOwnRows() {
+        ActivityHome home = openSarasBookmarks();
+        RecyclerView list = home.findViewById(R.id.advertisement_recycler_view);
+        CountDownLatch held = holdNext("api/favorites");
+        row(list, 0).findViewById(R.id.delete_bookmark_btn).performClick();
+        row(list, 1).findViewById(R.id.delete_bookmark_btn).performClick();
+        held.countDown();
+        waitFor(() -> rows(list).isEmpty());
     }
 
     @Test
@@ -110,12 +124,8 @@ public class FavoritesTest extends JobSupport {
         waitFor(() -> shadowOf(map).getLastRequestedPermission() != null);
         assertEquals(1, shadowOf(map).getLastRequestedPermission().requestCode);
 
-        LocationManager locationManager = map.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        assertTrue(map.onMyLocationButtonClick());
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(map).getNextStartedActivity().getAction());
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        assertPromptsForGps(map, ReflectionHelpers.getField(map, "map"));
+        shadowOf(map.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         assertFalse(map.onMyLocationButtonClick());
 
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

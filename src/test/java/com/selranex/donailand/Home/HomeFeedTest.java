@@ -73,6 +73,22 @@ public class HomeFeedTest extends JobSupport {
     }
 
     @Test
+    public void theChosenCategoryStaysForASearchAfterATabSwitch() {
+        launch();
+        row(home.findViewById(R.id.category_recycler_view), 3).performClick();
+        waitFor(() -> titles().size() == 3);
+        click(home.findViewById(R.id.vitrine_btn));
+        click(home.findViewById(R.id.home_btn));
+        waitFor(() -> titles().size() == 3);
+
+        click(home.findViewById(R.id.search_btn));
+        ((EditText) home.findViewById(R.id.search_box_et)).setText("jolfa");
+        click(home.findViewById(R.id.search_btn_submit));
+        waitFor(() -> "jolfa".equals(lastFeedRequest().queryParameter("search")));
+        assertEquals("3", lastFeedRequest().queryParameter("category"));
+    }
+
+    @Test
     public void pagingStopsAtTheLastPage() {
         launch();
         RecyclerView ads = home.findViewById(R.id.advertisement_recycler_view);
@@ -80,8 +96,7 @@ public class HomeFeedTest extends JobSupport {
             ads.scrollToPosition(titles().size() - 1);
             waitFor(() -> titles().size() == shown);
         }
-        long until = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > until);
+        settle();
         assertEquals(asList(null, "2", "3"), pages());
     }
 

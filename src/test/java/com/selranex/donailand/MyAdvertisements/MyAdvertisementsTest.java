@@ -1,6 +1,7 @@
 package com.selranex.donailand.MyAdvertisements;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,6 +122,28 @@ public class MyAdvertisementsTest extends MyAdvertisementsSupport {
         click(pricing.findViewById(R.id.membership_type_2_purchase_btn));
         assertEquals(PAY + "type=membership_type_2", paymentPage());
         assertFalse(statistics.isShowing() || pricing.isShowing());
+    }
+
+    @Test
+    public void aLowerRowShowsItsOwnSpinner() throws Exception {
+        ActivityHome home = startLoggedIn();
+        RecyclerView list = openMyAdvertisements(home);
+        View last = row(list, 5);
+        last.findViewById(R.id.boost_btn).performClick();
+        assertEquals(View.VISIBLE, last.findViewById(R.id.boost_pb).getVisibility());
+        dialog(DialogBoost.class);
+        assertEquals(View.GONE, last.findViewById(R.id.boost_pb).getVisibility());
+    }
+
+    @Test
+    public void anUnreadableMembershipPriceStopsTheStatisticsSpinner() throws Exception {
+        ActivityHome home = startLoggedIn();
+        RecyclerView list = openMyAdvertisements(home);
+        failNext("api/configurations/membership_price_type_1", 200, "not a number");
+        View first = row(list, 0);
+        first.findViewById(R.id.statistics_btn).performClick();
+        waitFor(() -> first.findViewById(R.id.statistics_pb).getVisibility() == View.GONE);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DialogStatistics);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -36,12 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -74,6 +77,7 @@ public class NewAdvertisementTest extends JobSupport {
         addPhoto(false);
         next();
         Intent point = stepThree();
+        waitFor(() -> refusedImages.stream().anyMatch(u -> u.startsWith("https://maps.google.com/maps/api/staticmap")));
         type(R.id.phone_ed, "09121234567");
         type(R.id.telegram_ed, "coats");
         next();
@@ -163,11 +167,12 @@ public class NewAdvertisementTest extends JobSupport {
     }
 
     @Test
-    public void aFailedImageUploadIsRetried() throws Exception {
+    public void aFailedImageUploadIsRetriedAlone() throws Exception {
         login(SEED_MOBILE);
         wizard = Robolectric.buildActivity(ActivityNewAdvertisement.class).setup().get();
         stepOne();
         File photo = new File(addPhoto(false).getPath());
+        addPhoto(false);
         File away = new File(photo.getPath() + ".away");
         next();
         stepThree();
@@ -175,13 +180,63 @@ public class NewAdvertisementTest extends JobSupport {
         assertTrue(photo.renameTo(away));
         next();
         waitFor(() -> shows("\u0628\u0633\u062a\u0646"));
-        assertEquals(0, myLastAd().getImages().size());
+        assertEquals(1, myLastAd().getImages().size());
 
         assertTrue(away.renameTo(photo));
-        View retry = wizard.findViewById(R.id.upload_result);
+        View retry = retryOfImage(0);
         retry.performClick();
         waitFor(retry::isShown);
+        settle();
+        assertEquals(2, myLastAd().getImages().size());
+    }
+
+    @Test
+    public void anImageRetriedAfterTheDataFailedPostsTheAdFirst() throws Exception {
+        upToTheLastStep();
+        failNext("api/advertisements", 500, "");
+        next();
+        View retry = retryOfImage(0);
+        waitFor(retry::isShown);
+
+        retry.performClick();
+        waitFor(() -> retry.isShown() && wizard.findViewById(R.id.success_msg).isShown());
+        assertEquals("Winter coats", myLastAd().getTitle());
         assertEquals(1, myLastAd().getImages().size());
+        assertTrue(backend.requests().stream().noneMatch(r -> r.startsWith("POST /api/advertisements/0/")));
+    }
+
+    @Test
+    public void storageAllowedAtTheLastStepStartsTheUpload() throws Exception {
+        upToTheLastStep();
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(app()).denyPermissions(storage);
+        next();
+        ShadowActivity.PermissionsRequest asked = shadowOf(wizard).getLastRequestedPermission();
+        assertEquals(asList(storage), asList(asked.requestedPermissions));
+
+        shadowOf(app()).grantPermissions(storage);
+        wizard.onRequestPermissionsResult(asked.requestCode, storage,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> shows("\u0628\u0633\u062a\u0646"));
+        assertEquals(1, myLastAd().getImages().size());
+    }
+
+    @Test
+    public void pickerMyLocationButtonPromptsForGpsWhenItIsOff() {
+        ActivityLocationPicker picker = Robolectric.buildActivity(ActivityLocationPicker.class).setup().get();
+        waitFor(() -> true);
+        assertPromptsForGps(picker, ReflectionHelpers.getField(picker, "mMap"));
+    }
+
+    /** Logs in and fills the steps before the last, with one photo. */
+    private void upToTheLastStep() throws Exception {
+        login(SEED_MOBILE);
+        wizard = Robolectric.buildActivity(ActivityNewAdvertisement.class).setup().get();
+        stepOne();
+        addPhoto(false);
+        next();
+        stepThree();
+        type(R.id.phone_ed, "09121234567");
     }
 
     /** Fills step 1 with valid values, a discount ending a year from now, and goes on. */
@@ -208,6 +263,11 @@ public class NewAdvertisementTest extends JobSupport {
         assertTrue(wizard.findViewById(R.id.map_marker).isShown());
         next();
         return point;
+    }
+
+    /** The retry sign on the image at this position of the last step. */
+    private View retryOfImage(int position) {
+        return row(wizard.findViewById(R.id.image_recycler_view), position).findViewById(R.id.upload_result);
     }
 
     private Advertisement myLastAd() {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 import com.selranex.donailand.JobSupport;
@@ -57,6 +58,16 @@ public class TurnPointToPrizeTest extends JobSupport {
         assertEquals("Ticket code CIN-4821", text(dialog(DialogPrizeContent.class), R.id.dialog_message));
         waitFor(() -> row(list, 1).findViewById(R.id.disabled_cover).getVisibility() == View.VISIBLE);
         assertEquals(70, component().getUserService().getMyPoints().blockingGet().getPoints());
+    }
+
+    @Test
+    public void failedLoadsStopTheRefreshSpinner() {
+        login(SEED_MOBILE);
+        failNext("api/user/points", 404, "");
+        failNext("api/prizes", 404, "");
+        prizes = Robolectric.buildActivity(ActivityTurnPointToPrize.class).setup().get();
+        SwipeRefreshLayout refresh = find(prizes.getWindow().getDecorView(), SwipeRefreshLayout.class);
+        waitFor(() -> !refresh.isRefreshing());
     }
 
     @Test

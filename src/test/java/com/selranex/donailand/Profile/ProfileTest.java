@@ -2,6 +2,7 @@ package com.selranex.donailand.Profile;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -107,6 +108,15 @@ public class ProfileTest extends JobSupport {
         assertEquals("زن", text(home, R.id.gender_tv));
         assertEquals("1370-05-12", text(home, R.id.birthdate_tv));
         assertEquals("Tehran", text(home, R.id.location_tv));
+    }
+
+    @Test
+    public void pointsThatFailToLoadStopTheirSpinner() {
+        login(SEED_MOBILE);
+        failNext("api/user/points", 404, "");
+        ActivityHome home = openProfileTab();
+        waitFor(() -> text(home, R.id.email_tv).equals("sara@example.com")
+                && home.findViewById(R.id.point_pb).getVisibility() == View.GONE);
     }
 
     @Test
