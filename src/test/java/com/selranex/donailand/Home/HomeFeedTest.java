@@ -73,7 +73,7 @@ public class HomeFeedTest extends JobSupport {
     }
 
     @Test
-    public void theChosenCategoryStaysForASearchAfterATabSwitch() {
+    public void theChosenCategoryAndSearchStayAfterATabSwitch() {
         launch();
         row(home.findViewById(R.id.category_recycler_view), 3).performClick();
         waitFor(() -> titles().size() == 3);
@@ -86,6 +86,12 @@ public class HomeFeedTest extends JobSupport {
         click(home.findViewById(R.id.search_btn_submit));
         waitFor(() -> "jolfa".equals(lastFeedRequest().queryParameter("search")));
         assertEquals("3", lastFeedRequest().queryParameter("category"));
+
+        click(home.findViewById(R.id.vitrine_btn));
+        click(home.findViewById(R.id.home_btn));
+        row(home.findViewById(R.id.category_recycler_view), 1).performClick();
+        waitFor(() -> "1".equals(lastFeedRequest().queryParameter("category")));
+        assertEquals("jolfa", lastFeedRequest().queryParameter("search"));
     }
 
     @Test

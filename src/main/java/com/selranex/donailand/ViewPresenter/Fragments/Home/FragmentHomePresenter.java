@@ -40,7 +40,9 @@ public class FragmentHomePresenter extends BasePresenter implements OnLocationPe
 
     private final String CATEGORIES = "categories",
             CATEGORIES_SCROLL_POSITION = "categories_scroll_position",
-            ADVERTISEMENTS = "advertisements";
+            ADVERTISEMENTS = "advertisements",
+            FILTER_OPTIONS = "filter_options",
+            SEARCH_OPTION = "search_option";
 
     private SwipeRefreshLayout.OnRefreshListener onRefreshListener = this::downloadCategories;
     /**
@@ -176,11 +178,14 @@ public class FragmentHomePresenter extends BasePresenter implements OnLocationPe
             view.setCategories(categories);
             view.setCategorySelected(savedInstanceState.getInt(CATEGORIES_SCROLL_POSITION));
             view.setAdvertisements(savedInstanceState.getParcelableArrayList(ADVERTISEMENTS));
-            // Later pages and searches keep to the restored category, as after a click on it.
+            // Later pages and searches keep to the restored category, filter and search, as
+            // before the view was destroyed.
             int selectedCategoryId = view.getSelectedCategoryId();
             categoryOption = new HashMap<>();
             if (selectedCategoryId > 0)
                 categoryOption.put("category", String.valueOf(selectedCategoryId));
+            filterOptions = (HashMap<String, String>) savedInstanceState.getSerializable(FILTER_OPTIONS);
+            searchOption = (HashMap<String, String>) savedInstanceState.getSerializable(SEARCH_OPTION);
         }
         else
             downloadCategories();
@@ -191,6 +196,8 @@ public class FragmentHomePresenter extends BasePresenter implements OnLocationPe
         outState.putParcelableArrayList(CATEGORIES, view.getCategories());
         outState.putInt(CATEGORIES_SCROLL_POSITION, view.getSelectedCategoryPosition());
         outState.putParcelableArrayList(ADVERTISEMENTS, view.getAdvertisements());
+        outState.putSerializable(FILTER_OPTIONS, filterOptions);
+        outState.putSerializable(SEARCH_OPTION, searchOption);
     }
 
     public void onSearchSubmit(String query) {
