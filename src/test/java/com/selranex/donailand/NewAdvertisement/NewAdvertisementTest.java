@@ -77,7 +77,6 @@ public class NewAdvertisementTest extends JobSupport {
         addPhoto(false);
         next();
         Intent point = stepThree();
-        waitFor(() -> refusedImages.stream().anyMatch(u -> u.startsWith("https://maps.google.com/maps/api/staticmap")));
         type(R.id.phone_ed, "09121234567");
         type(R.id.telegram_ed, "coats");
         next();
@@ -251,7 +250,10 @@ public class NewAdvertisementTest extends JobSupport {
         next();
     }
 
-    /** Picks a city, its area, an address and a map point, and goes on; returns the picker's result. */
+    /**
+     * Picks a city, its area, an address and a map point, whose static map is asked for over https,
+     * and goes on; returns the picker's result.
+     */
     private Intent stepThree() {
         click(wizard, R.id.city_btn);
         pick(0);
@@ -261,6 +263,7 @@ public class NewAdvertisementTest extends JobSupport {
         click(wizard, R.id.choose_location_btn);
         Intent point = choosePoint();
         assertTrue(wizard.findViewById(R.id.map_marker).isShown());
+        waitFor(() -> refusedImages.stream().anyMatch(u -> u.startsWith("https://maps.google.com/maps/api/staticmap")));
         next();
         return point;
     }

@@ -50,9 +50,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Map screen with a snapping horizontal card list and one marker per card. A marker's index in
- * markers always equals its card's adapter position, so any change to one list must be mirrored in
- * the other.
+ * Map screen with a snapping horizontal card list and one marker per card. Once the map is ready,
+ * a marker's index in markers always equals its card's adapter position, so any change to one list
+ * must be mirrored in the other.
  */
 public class ActivityAdvertisementOnMap extends AppCompatActivity
         implements OnMapReadyCallback, GoogleMap.OnMyLocationButtonClickListener, ActivityAdvertisementOnMapInterface, GoogleMap.OnMarkerClickListener, AdapterAdvertisement.OnAdvertisementClickListener {

@@ -39,8 +39,7 @@ public class ActivityTurnPointToPrizePresenter extends BasePresenter
     private AppService appService;
 
     /**
-     * Each flag is raised when its request starts. It is cleared on success, on 401, and when the
-     * server is unreachable.
+     * Each flag is raised when its request starts. It is cleared on success and on any failure.
      */
     boolean pointsLoading = false;
     boolean prizesLoading = false;
