@@ -364,8 +364,12 @@ public class FragmentMyAdvertisementsPresenter extends BasePresenter implements 
                         .subscribeWith(new DisposableSingleObserverWithErrorHandler<GeneralResponse>() {
                             @Override
                             public void onSuccess(GeneralResponse data) {
-                                // Removes by the position captured when the delete was requested.
-                                view.removeAdvertisementAt(position);
+                                // A reload may have moved or dropped the row since the delete
+                                // was requested, so the ad is looked up again by its id.
+                                List<Advertisement> shown = view.getAdvertisements();
+                                for (int i = 0; i < shown.size(); i++)
+                                    if (shown.get(i).getId() == advertisementId)
+                                        view.removeAdvertisementAt(i);
                                 view.setActionsEnabled(true);
                                 view.showMessage(getContext().getString(R.string.ad_deleted_successfully));
                             }
