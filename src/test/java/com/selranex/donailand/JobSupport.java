@@ -64,8 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class JobSupport {
     protected static StubServer backend;
     private static boolean localImagesOnly;
-    /** The image URLs Picasso was kept from fetching. */
-    protected static final List<String> refusedImages = new CopyOnWriteArrayList<>();
+    /** The image URIs the app asked Picasso to load. */
+    protected static final List<String> imagesAsked = new CopyOnWriteArrayList<>();
     /** Errors that reached no handler on the main thread; each one ends an Android app. */
     private static final List<Throwable> unhandled = new CopyOnWriteArrayList<>();
     /** The backend paths a test has taken over. */
@@ -91,7 +91,7 @@ public abstract class JobSupport {
         for (String path : takenOver)
             http.removeContext(path);
         takenOver.clear();
-        refusedImages.clear();
+        imagesAsked.clear();
         unhandled.clear();
         RxJavaPlugins.setErrorHandler(e -> {
             if (Looper.myLooper() == Looper.getMainLooper())
@@ -102,13 +102,15 @@ public abstract class JobSupport {
         if (!localImagesOnly) {
             // Picasso may only fetch from this machine (the static map URL names an outside host).
             OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-                if (!"127.0.0.1".equals(chain.request().url().host())) {
-                    refusedImages.add(chain.request().url().toString());
+                if (!"127.0.0.1".equals(chain.request().url().host()))
                     throw new IOException("not fetched in tests: " + chain.request().url());
-                }
                 return chain.proceed(chain.request());
             }).build();
-            Picasso.setSingletonInstance(new Picasso.Builder(app()).downloader(new OkHttp3Downloader(client)).build());
+            Picasso.setSingletonInstance(new Picasso.Builder(app()).downloader(new OkHttp3Downloader(client))
+                    .requestTransformer(request -> {
+                        imagesAsked.add(String.valueOf(request.uri));
+                        return request;
+                    }).build());
             localImagesOnly = true;
         }
     }

@@ -263,7 +263,7 @@ public class NewAdvertisementTest extends JobSupport {
         click(wizard, R.id.choose_location_btn);
         Intent point = choosePoint();
         assertTrue(wizard.findViewById(R.id.map_marker).isShown());
-        waitFor(() -> refusedImages.stream().anyMatch(u -> u.startsWith("https://maps.google.com/maps/api/staticmap")));
+        assertTrue(imagesAsked.stream().anyMatch(u -> u.startsWith("https://maps.google.com/maps/api/staticmap")));
         next();
         return point;
     }
