@@ -169,8 +169,8 @@ public class Advertisement implements Parcelable {
         expiresAt = in.readString();
         in.readTypedList(images, Image.CREATOR);
         // Read inline with no null marker, matching the unconditional write.
-        locationArea = (LocationArea) LocationArea.CREATOR.createFromParcel(in);
-        category = (Category) Category.CREATOR.createFromParcel(in);
+        locationArea = LocationArea.CREATOR.createFromParcel(in);
+        category = Category.CREATOR.createFromParcel(in);
         distance = in.readInt();
         // Booleans travel as one byte; any nonzero byte reads true.
         isInVitrine = in.readByte() != 0;
