@@ -22,13 +22,11 @@ public class DatabaseModule {
         // The application context keeps this singleton from holding an activity. Queries may run
         // on the main thread, and a schema version change without a migration drops the stored
         // data.
-        AppDatabase DB = Room
+        return Room
                 .databaseBuilder(context.getApplicationContext(), AppDatabase.class, "donailand")
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
                 .build();
-
-        return DB;
     }
 
     /**

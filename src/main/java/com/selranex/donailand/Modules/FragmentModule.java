@@ -61,8 +61,7 @@ public class FragmentModule {
     @Provides
     @FragmentScope
     LinearLayoutManager provideLinearLayoutManager(@ActivityContext Context context) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        return layoutManager;
+        return new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
     }
 
     /**
@@ -71,8 +70,7 @@ public class FragmentModule {
     @Provides
     @FragmentScope
     RtlGridLayoutManager provideRtlGridLayoutManager(@ActivityContext Context context) {
-        RtlGridLayoutManager layoutManager = new RtlGridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false);
-        return layoutManager;
+        return new RtlGridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false);
     }
 
     /**
