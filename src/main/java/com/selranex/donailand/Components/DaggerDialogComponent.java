@@ -2,7 +2,7 @@ package com.selranex.donailand.Components;
 
 import com.selranex.donailand.Modules.DialogModule;
 import com.selranex.donailand.Modules.DialogModule_ProvideActivationInterfaceFactory;
-import com.selranex.donailand.Modules.DialogModule_ProvideActivityHomeFactory;
+import com.selranex.donailand.Modules.DialogModule_ProvideLoginInterfaceFactory;
 import com.selranex.donailand.Modules.DialogModule_ProvideRegisterUserInfoInterfaceFactory;
 import com.selranex.donailand.ViewPresenter.Dialog.DialogActivation;
 import com.selranex.donailand.ViewPresenter.Dialog.DialogActivation_MembersInjector;
@@ -33,11 +33,7 @@ import javax.inject.Provider;
 public final class DaggerDialogComponent implements DialogComponent {
   private ApplicationComponent applicationComponent;
 
-  /**
-   * The field is named after the module's factory, but its value is the LoginInterface handed to
-   * LoginPresenter.
-   */
-  private Provider<LoginInterface> provideActivityHomeProvider;
+  private Provider<LoginInterface> provideLoginInterfaceProvider;
 
   private Provider<ActivationInterface> provideActivationInterfaceProvider;
 
@@ -72,7 +68,7 @@ public final class DaggerDialogComponent implements DialogComponent {
     return new LoginPresenter(
         Preconditions.checkNotNull(
             applicationComponent.getContext(), "Cannot return null from a non-@Nullable component method"),
-        provideActivityHomeProvider.get(),
+        provideLoginInterfaceProvider.get(),
         Preconditions.checkNotNull(
             applicationComponent.getSharePref(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(
@@ -101,9 +97,9 @@ public final class DaggerDialogComponent implements DialogComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.applicationComponent = builder.applicationComponent;
-    this.provideActivityHomeProvider =
+    this.provideLoginInterfaceProvider =
         DoubleCheck.provider(
-            DialogModule_ProvideActivityHomeFactory.create(builder.dialogModule));
+            DialogModule_ProvideLoginInterfaceFactory.create(builder.dialogModule));
     this.provideActivationInterfaceProvider =
         DoubleCheck.provider(
             DialogModule_ProvideActivationInterfaceFactory.create(builder.dialogModule));

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Supplies LoginInterface through provideLoginInterface. It keeps no instance between calls.
  */
-public final class DialogModule_ProvideActivityHomeFactory implements Factory<LoginInterface> {
+public final class DialogModule_ProvideLoginInterfaceFactory implements Factory<LoginInterface> {
   private final DialogModule module;
 
-  public DialogModule_ProvideActivityHomeFactory(DialogModule module) {
+  public DialogModule_ProvideLoginInterfaceFactory(DialogModule module) {
     this.module = module;
   }
 
@@ -21,17 +21,17 @@ public final class DialogModule_ProvideActivityHomeFactory implements Factory<Lo
   }
 
   public static LoginInterface provideInstance(DialogModule module) {
-    return proxyProvideActivityHome(module);
+    return proxyProvideLoginInterface(module);
   }
 
-  public static DialogModule_ProvideActivityHomeFactory create(DialogModule module) {
-    return new DialogModule_ProvideActivityHomeFactory(module);
+  public static DialogModule_ProvideLoginInterfaceFactory create(DialogModule module) {
+    return new DialogModule_ProvideLoginInterfaceFactory(module);
   }
 
   /**
    * A null from the module throws NullPointerException with the message below.
    */
-  public static LoginInterface proxyProvideActivityHome(DialogModule instance) {
+  public static LoginInterface proxyProvideLoginInterface(DialogModule instance) {
     return Preconditions.checkNotNull(instance.provideLoginInterface(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
