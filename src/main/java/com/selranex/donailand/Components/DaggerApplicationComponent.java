@@ -27,7 +27,7 @@ import com.selranex.donailand.Modules.NetModule_GetVitrineServiceFactory;
 import com.selranex.donailand.Modules.NetModule_ProvideGsonFactory;
 import com.selranex.donailand.Modules.NetModule_ProvideHttpCacheFactory;
 import com.selranex.donailand.Modules.NetModule_ProvideHttpLoggingInterceptorFactory;
-import com.selranex.donailand.Modules.NetModule_ProvideOkhttpClientFactory;
+import com.selranex.donailand.Modules.NetModule_ProvideOkHttpClientFactory;
 import com.selranex.donailand.Modules.NetModule_ProvideRetrofitFactory;
 import com.selranex.donailand.Modules.SharedPrefModule;
 import com.selranex.donailand.Modules.SharedPrefModule_ProvideSharedPrefFactory;
@@ -78,7 +78,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<HttpLoggingInterceptor> provideHttpLoggingInterceptorProvider;
 
-  private Provider<OkHttpClient> provideOkhttpClientProvider;
+  private Provider<OkHttpClient> provideOkHttpClientProvider;
 
   private Provider<Retrofit> provideRetrofitProvider;
 
@@ -155,9 +155,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             NetModule_ProvideHttpLoggingInterceptorFactory.create(builder.netModule));
     // The client depends on the cache, logging interceptor and SharedPref providers. All three
     // must already be assigned above.
-    this.provideOkhttpClientProvider =
+    this.provideOkHttpClientProvider =
         DoubleCheck.provider(
-            NetModule_ProvideOkhttpClientFactory.create(
+            NetModule_ProvideOkHttpClientFactory.create(
                 builder.netModule,
                 provideHttpCacheProvider,
                 provideHttpLoggingInterceptorProvider,
@@ -167,7 +167,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideRetrofitProvider =
         DoubleCheck.provider(
             NetModule_ProvideRetrofitFactory.create(
-                builder.netModule, provideGsonProvider, provideOkhttpClientProvider));
+                builder.netModule, provideGsonProvider, provideOkHttpClientProvider));
     // Each service is created from the shared Retrofit on first request and kept for the
     // component's lifetime.
     this.getCategoryServiceProvider =

@@ -15,7 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Supplies an OkHttpClient by resolving the cache, logging interceptor and preferences, then
  * handing all three to the module's provideOkHttpClient.
  */
-public final class NetModule_ProvideOkhttpClientFactory implements Factory<OkHttpClient> {
+public final class NetModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetModule module;
 
   private final Provider<Cache> cacheProvider;
@@ -24,7 +24,7 @@ public final class NetModule_ProvideOkhttpClientFactory implements Factory<OkHtt
 
   private final Provider<SharedPref> appPreferencesProvider;
 
-  public NetModule_ProvideOkhttpClientFactory(
+  public NetModule_ProvideOkHttpClientFactory(
       NetModule module,
       Provider<Cache> cacheProvider,
       Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
@@ -49,20 +49,20 @@ public final class NetModule_ProvideOkhttpClientFactory implements Factory<OkHtt
       Provider<SharedPref> appPreferencesProvider) {
     // All three providers are resolved before the module method runs, so a failure in any of them
     // surfaces here first.
-    return proxyProvideOkhttpClient(
+    return proxyProvideOkHttpClient(
         module, cacheProvider.get(), httpLoggingInterceptorProvider.get(), appPreferencesProvider.get());
   }
 
-  public static NetModule_ProvideOkhttpClientFactory create(
+  public static NetModule_ProvideOkHttpClientFactory create(
       NetModule module,
       Provider<Cache> cacheProvider,
       Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
       Provider<SharedPref> appPreferencesProvider) {
-    return new NetModule_ProvideOkhttpClientFactory(
+    return new NetModule_ProvideOkHttpClientFactory(
         module, cacheProvider, httpLoggingInterceptorProvider, appPreferencesProvider);
   }
 
-  public static OkHttpClient proxyProvideOkhttpClient(
+  public static OkHttpClient proxyProvideOkHttpClient(
       NetModule instance, Cache cache, HttpLoggingInterceptor httpLoggingInterceptor, SharedPref appPreferences) {
     // A null from the module becomes a NullPointerException carrying this message rather than a
     // null injection.
