@@ -6,23 +6,23 @@ import androidx.recyclerview.widget.SnapHelper;
 import com.selranex.donailand.Database.MessageDao;
 import com.selranex.donailand.Extra.RtlGridLayoutManager;
 import com.selranex.donailand.Modules.ActivityModule;
-import com.selranex.donailand.Modules.ActivityModule_ProvideActivityAdvertisementFactory;
-import com.selranex.donailand.Modules.ActivityModule_ProvideActivityAdvertisementOnMapInterfaceFactory;
-import com.selranex.donailand.Modules.ActivityModule_ProvideActivityEditAdvertisementInterfaceFactory;
-import com.selranex.donailand.Modules.ActivityModule_ProvideActivityFilterInterfaceFactory;
-import com.selranex.donailand.Modules.ActivityModule_ProvideActivityHomeFactory;
-import com.selranex.donailand.Modules.ActivityModule_ProvideActivityTurnPointToPrizeInterfaceFactory;
-import com.selranex.donailand.Modules.ActivityModule_ProvideAdapterAdvertisementFactory;
-import com.selranex.donailand.Modules.ActivityModule_ProvideAdapterCommentFactory;
-import com.selranex.donailand.Modules.ActivityModule_ProvideAdapterPrizeFactory;
+import com.selranex.donailand.Modules.ActivityModule_ProvideAdvertisementAdapterFactory;
+import com.selranex.donailand.Modules.ActivityModule_ProvideAdvertisementInterfaceFactory;
+import com.selranex.donailand.Modules.ActivityModule_ProvideAdvertisementOnMapInterfaceFactory;
+import com.selranex.donailand.Modules.ActivityModule_ProvideCommentAdapterFactory;
 import com.selranex.donailand.Modules.ActivityModule_ProvideCompositeDisposableFactory;
 import com.selranex.donailand.Modules.ActivityModule_ProvideContextFactory;
+import com.selranex.donailand.Modules.ActivityModule_ProvideEditAdvertisementInterfaceFactory;
+import com.selranex.donailand.Modules.ActivityModule_ProvideFilterInterfaceFactory;
 import com.selranex.donailand.Modules.ActivityModule_ProvideFragmentManagerFactory;
+import com.selranex.donailand.Modules.ActivityModule_ProvideHomeInterfaceFactory;
 import com.selranex.donailand.Modules.ActivityModule_ProvideIabHelperFactory;
+import com.selranex.donailand.Modules.ActivityModule_ProvideImagePagerAdapterFactory;
 import com.selranex.donailand.Modules.ActivityModule_ProvideLinearLayoutManagerFactory;
-import com.selranex.donailand.Modules.ActivityModule_ProvidePagerAdapterFactory;
+import com.selranex.donailand.Modules.ActivityModule_ProvidePrizeAdapterFactory;
 import com.selranex.donailand.Modules.ActivityModule_ProvideRtlGridLayoutManagerFactory;
 import com.selranex.donailand.Modules.ActivityModule_ProvideSnapHelperFactory;
+import com.selranex.donailand.Modules.ActivityModule_ProvideTurnPointToPrizeInterfaceFactory;
 import com.selranex.donailand.Network.AdvertisementService;
 import com.selranex.donailand.Network.AppService;
 import com.selranex.donailand.Network.CityService;
@@ -95,7 +95,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * The view interface is memoized, so the Home presenter and any later lookup through this
      * component see the same object.
      */
-    private Provider<ActivityHomeInterface> provideActivityHomeProvider;
+    private Provider<ActivityHomeInterface> provideHomeInterfaceProvider;
 
     private GetSharePrefProvider getSharePrefProvider;
 
@@ -119,7 +119,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<IabHelper> provideIabHelperProvider;
 
-    private Provider<ActivityAdvertisementInterface> provideActivityAdvertisementProvider;
+    private Provider<ActivityAdvertisementInterface> provideAdvertisementInterfaceProvider;
 
     private GetAdvertisementServiceProvider getAdvertisementServiceProvider;
 
@@ -129,7 +129,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<ActivityAdvertisementPresenter> activityAdvertisementPresenterProvider;
 
-    private Provider<ActivityFilterInterface> provideActivityFilterInterfaceProvider;
+    private Provider<ActivityFilterInterface> provideFilterInterfaceProvider;
 
     private GetLocationAreaServiceProvider getLocationAreaServiceProvider;
 
@@ -137,16 +137,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private Provider<ActivityFilterPresenter> activityFilterPresenterProvider;
 
-    private Provider<ActivityAdvertisementOnMapInterface> provideActivityAdvertisementOnMapInterfaceProvider;
+    private Provider<ActivityAdvertisementOnMapInterface> provideAdvertisementOnMapInterfaceProvider;
 
     private Provider<ActivityAdvertisementOnMapPresenter> activityAdvertisementOnMapPresenterProvider;
 
     private Provider<SnapHelper> provideSnapHelperProvider;
 
-    private Provider<ActivityTurnPointToPrizeInterface> provideActivityTurnPointToPrizeInterfaceProvider;
+    private Provider<ActivityTurnPointToPrizeInterface> provideTurnPointToPrizeInterfaceProvider;
 
     private Provider<ActivityEditAdvertisementInterface>
-            provideActivityEditAdvertisementInterfaceProvider;
+            provideEditAdvertisementInterfaceProvider;
 
     /**
      * The only way in, since the constructor is private. Both activityModule and
@@ -166,7 +166,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 ActivityModule_ProvideContextFactory.proxyProvideContext(activityModule),
                 ActivityModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(
                         activityModule),
-                provideActivityEditAdvertisementInterfaceProvider.get(),
+                provideEditAdvertisementInterfaceProvider.get(),
                 Preconditions.checkNotNull(applicationComponent.getCategoryService(),
                         "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(applicationComponent.getAdvertisementService(),
@@ -190,7 +190,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 ActivityModule_ProvideContextFactory.proxyProvideContext(activityModule),
                 ActivityModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(
                         activityModule),
-                provideActivityTurnPointToPrizeInterfaceProvider.get(),
+                provideTurnPointToPrizeInterfaceProvider.get(),
                 Preconditions.checkNotNull(applicationComponent.getSharePref(),
                         "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(applicationComponent.getUserService(),
@@ -206,13 +206,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * fields get two separate adapter requests.
      */
     private AdapterAdvertisement getAdapterAdvertisement() {
-        return ActivityModule_ProvideAdapterAdvertisementFactory.proxyProvideAdapterAdvertisement(
+        return ActivityModule_ProvideAdvertisementAdapterFactory.proxyProvideAdvertisementAdapter(
                 activityModule,
                 ActivityModule_ProvideContextFactory.proxyProvideContext(activityModule));
     }
 
     private AdapterComment getAdapterComment() {
-        return ActivityModule_ProvideAdapterCommentFactory.proxyProvideAdapterComment(activityModule,
+        return ActivityModule_ProvideCommentAdapterFactory.proxyProvideCommentAdapter(activityModule,
                 ActivityModule_ProvideContextFactory.proxyProvideContext(activityModule));
     }
 
@@ -228,7 +228,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private AdapterImagePager getAdapterImagePager() {
-        return ActivityModule_ProvidePagerAdapterFactory.proxyProvidePagerAdapter(activityModule,
+        return ActivityModule_ProvideImagePagerAdapterFactory.proxyProvideImagePagerAdapter(activityModule,
                 ActivityModule_ProvideContextFactory.proxyProvideContext(activityModule));
     }
 
@@ -242,7 +242,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private AdapterPrize getAdapterPrize() {
-        return ActivityModule_ProvideAdapterPrizeFactory.proxyProvideAdapterPrize(activityModule,
+        return ActivityModule_ProvidePrizeAdapterFactory.proxyProvidePrizeAdapter(activityModule,
                 ActivityModule_ProvideContextFactory.proxyProvideContext(activityModule));
     }
 
@@ -265,8 +265,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 .create(builder.activityModule);
         // DoubleCheck memoizes the first result for this component instance, and later get() calls
         // return that same object.
-        this.provideActivityHomeProvider = DoubleCheck
-                .provider(ActivityModule_ProvideActivityHomeFactory.create(builder.activityModule));
+        this.provideHomeInterfaceProvider = DoubleCheck
+                .provider(ActivityModule_ProvideHomeInterfaceFactory.create(builder.activityModule));
         // These wrappers defer the ApplicationComponent lookup until get(), so construction here
         // never touches the services.
         this.getSharePrefProvider = new GetSharePrefProvider(
@@ -287,7 +287,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.activityHomePresenterProvider = DoubleCheck.provider(ActivityHomePresenter_Factory
                 .create(provideContextProvider,
                         provideCompositeDisposableProvider,
-                        provideActivityHomeProvider,
+                        provideHomeInterfaceProvider,
                         getSharePrefProvider,
                         getUserServiceProvider,
                         getMessageDaoProvider,
@@ -303,8 +303,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.provideIabHelperProvider = DoubleCheck
                 .provider(ActivityModule_ProvideIabHelperFactory.create(builder.activityModule,
                         provideContextProvider));
-        this.provideActivityAdvertisementProvider =
-                DoubleCheck.provider(ActivityModule_ProvideActivityAdvertisementFactory.create(
+        this.provideAdvertisementInterfaceProvider =
+                DoubleCheck.provider(ActivityModule_ProvideAdvertisementInterfaceFactory.create(
                         builder.activityModule));
         this.getAdvertisementServiceProvider = new GetAdvertisementServiceProvider(
                 builder.applicationComponent);
@@ -318,14 +318,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 .provider(ActivityAdvertisementPresenter_Factory
                         .create(provideContextProvider,
                                 provideCompositeDisposableProvider,
-                                provideActivityAdvertisementProvider,
+                                provideAdvertisementInterfaceProvider,
                                 getSharePrefProvider,
                                 getAdvertisementServiceProvider,
                                 getFavoritesServiceProvider,
                                 getShareServiceProvider,
                                 getAppServiceProvider));
-        this.provideActivityFilterInterfaceProvider = DoubleCheck
-                .provider(ActivityModule_ProvideActivityFilterInterfaceFactory.create(
+        this.provideFilterInterfaceProvider = DoubleCheck
+                .provider(ActivityModule_ProvideFilterInterfaceFactory.create(
                         builder.activityModule));
         this.getLocationAreaServiceProvider = new GetLocationAreaServiceProvider(
                 builder.applicationComponent);
@@ -335,12 +335,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 .provider(ActivityFilterPresenter_Factory
                         .create(provideContextProvider,
                                 provideCompositeDisposableProvider,
-                                provideActivityFilterInterfaceProvider,
+                                provideFilterInterfaceProvider,
                                 getLocationAreaServiceProvider,
                                 getCityServiceProvider,
                                 getAppServiceProvider));
-        this.provideActivityAdvertisementOnMapInterfaceProvider = DoubleCheck
-                .provider(ActivityModule_ProvideActivityAdvertisementOnMapInterfaceFactory
+        this.provideAdvertisementOnMapInterfaceProvider = DoubleCheck
+                .provider(ActivityModule_ProvideAdvertisementOnMapInterfaceFactory
                         .create(
                                 builder.activityModule));
         // The argument order follows this presenter factory's own parameter list. It puts the view
@@ -348,18 +348,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.activityAdvertisementOnMapPresenterProvider = DoubleCheck
                 .provider(ActivityAdvertisementOnMapPresenter_Factory
                         .create(provideContextProvider,
-                                provideActivityAdvertisementOnMapInterfaceProvider,
+                                provideAdvertisementOnMapInterfaceProvider,
                                 provideCompositeDisposableProvider,
                                 getFavoritesServiceProvider,
                                 getAppServiceProvider));
         // Memoized, so repeated injections through one component hand out the same SnapHelper.
         this.provideSnapHelperProvider = DoubleCheck
                 .provider(ActivityModule_ProvideSnapHelperFactory.create(builder.activityModule));
-        this.provideActivityTurnPointToPrizeInterfaceProvider = DoubleCheck
-                .provider(ActivityModule_ProvideActivityTurnPointToPrizeInterfaceFactory.create(
+        this.provideTurnPointToPrizeInterfaceProvider = DoubleCheck
+                .provider(ActivityModule_ProvideTurnPointToPrizeInterfaceFactory.create(
                         builder.activityModule));
-        this.provideActivityEditAdvertisementInterfaceProvider = DoubleCheck
-                .provider(ActivityModule_ProvideActivityEditAdvertisementInterfaceFactory.create(
+        this.provideEditAdvertisementInterfaceProvider = DoubleCheck
+                .provider(ActivityModule_ProvideEditAdvertisementInterfaceFactory.create(
                         builder.activityModule));
     }
 

@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
  * Calls the module on every get() and keeps no instance, so any sharing comes from the component's
  * scope.
  */
-public final class ActivityModule_ProvideActivityAdvertisementFactory
+public final class ActivityModule_ProvideAdvertisementInterfaceFactory
     implements Factory<ActivityAdvertisementInterface> {
 
   private final ActivityModule module;
 
-  public ActivityModule_ProvideActivityAdvertisementFactory(ActivityModule module) {
+  public ActivityModule_ProvideAdvertisementInterfaceFactory(ActivityModule module) {
     this.module = module;
   }
 
@@ -23,15 +23,15 @@ public final class ActivityModule_ProvideActivityAdvertisementFactory
     return provideInstance(module);
   }
 
-  public static ActivityModule_ProvideActivityAdvertisementFactory create(ActivityModule module) {
-    return new ActivityModule_ProvideActivityAdvertisementFactory(module);
+  public static ActivityModule_ProvideAdvertisementInterfaceFactory create(ActivityModule module) {
+    return new ActivityModule_ProvideAdvertisementInterfaceFactory(module);
   }
 
   public static ActivityAdvertisementInterface provideInstance(ActivityModule module) {
-    return proxyProvideActivityAdvertisement(module);
+    return proxyProvideAdvertisementInterface(module);
   }
 
-  public static ActivityAdvertisementInterface proxyProvideActivityAdvertisement(
+  public static ActivityAdvertisementInterface proxyProvideAdvertisementInterface(
       ActivityModule instance) {
     // Throws NullPointerException with this message if the module method returns null.
     return Preconditions.checkNotNull(

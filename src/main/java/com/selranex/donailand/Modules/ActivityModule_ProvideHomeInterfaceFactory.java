@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 /**
  * Calls the module on every get() and caches nothing; the component's scope decides reuse.
  */
-public final class ActivityModule_ProvideActivityHomeFactory
+public final class ActivityModule_ProvideHomeInterfaceFactory
     implements Factory<ActivityHomeInterface> {
 
   private final ActivityModule module;
 
-  public ActivityModule_ProvideActivityHomeFactory(ActivityModule module) {
+  public ActivityModule_ProvideHomeInterfaceFactory(ActivityModule module) {
     this.module = module;
   }
 
@@ -22,15 +22,15 @@ public final class ActivityModule_ProvideActivityHomeFactory
     return provideInstance(module);
   }
 
-  public static ActivityModule_ProvideActivityHomeFactory create(ActivityModule module) {
-    return new ActivityModule_ProvideActivityHomeFactory(module);
+  public static ActivityModule_ProvideHomeInterfaceFactory create(ActivityModule module) {
+    return new ActivityModule_ProvideHomeInterfaceFactory(module);
   }
 
   public static ActivityHomeInterface provideInstance(ActivityModule module) {
-    return proxyProvideActivityHome(module);
+    return proxyProvideHomeInterface(module);
   }
 
-  public static ActivityHomeInterface proxyProvideActivityHome(ActivityModule instance) {
+  public static ActivityHomeInterface proxyProvideHomeInterface(ActivityModule instance) {
     // Throws NullPointerException with this message if the module method returns null.
     return Preconditions.checkNotNull(
         instance.provideHomeInterface(), "Cannot return null from a non-@Nullable @Provides method");

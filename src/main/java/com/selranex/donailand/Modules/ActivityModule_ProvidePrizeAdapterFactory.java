@@ -2,7 +2,7 @@ package com.selranex.donailand.Modules;
 
 import android.content.Context;
 
-import com.selranex.donailand.ViewPresenter.Adapters.AdapterComment;
+import com.selranex.donailand.ViewPresenter.Adapters.AdapterPrize;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,42 +10,41 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a new comment adapter on every get() from the module and the injected Context, and caches
+ * Builds a new prize adapter on every get() from the module and the injected Context, and caches
  * nothing.
  */
-public final class ActivityModule_ProvideAdapterCommentFactory implements Factory<AdapterComment> {
+public final class ActivityModule_ProvidePrizeAdapterFactory implements Factory<AdapterPrize> {
 
   private final ActivityModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ActivityModule_ProvideAdapterCommentFactory(
+  public ActivityModule_ProvidePrizeAdapterFactory(
       ActivityModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public AdapterComment get() {
+  public AdapterPrize get() {
     return provideInstance(module, contextProvider);
   }
 
-  public static ActivityModule_ProvideAdapterCommentFactory create(
+  public static ActivityModule_ProvidePrizeAdapterFactory create(
       ActivityModule module, Provider<Context> contextProvider) {
-    return new ActivityModule_ProvideAdapterCommentFactory(module, contextProvider);
+    return new ActivityModule_ProvidePrizeAdapterFactory(module, contextProvider);
   }
 
-  public static AdapterComment provideInstance(
+  public static AdapterPrize provideInstance(
       ActivityModule module, Provider<Context> contextProvider) {
     // Fetches the Context from its provider on every call, not once at construction.
-    return proxyProvideAdapterComment(module, contextProvider.get());
+    return proxyProvidePrizeAdapter(module, contextProvider.get());
   }
 
-  public static AdapterComment proxyProvideAdapterComment(
-      ActivityModule instance, Context context) {
+  public static AdapterPrize proxyProvidePrizeAdapter(ActivityModule instance, Context context) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
-        instance.provideCommentAdapter(context),
+        instance.providePrizeAdapter(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

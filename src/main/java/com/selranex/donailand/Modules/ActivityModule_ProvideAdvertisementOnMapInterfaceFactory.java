@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
  * Calls the module on every get() and holds no instance; reuse depends on the scope the component
  * applies.
  */
-public final class ActivityModule_ProvideActivityAdvertisementOnMapInterfaceFactory
+public final class ActivityModule_ProvideAdvertisementOnMapInterfaceFactory
     implements Factory<ActivityAdvertisementOnMapInterface> {
 
   private final ActivityModule module;
 
-  public ActivityModule_ProvideActivityAdvertisementOnMapInterfaceFactory(ActivityModule module) {
+  public ActivityModule_ProvideAdvertisementOnMapInterfaceFactory(ActivityModule module) {
     this.module = module;
   }
 
@@ -23,16 +23,16 @@ public final class ActivityModule_ProvideActivityAdvertisementOnMapInterfaceFact
     return provideInstance(module);
   }
 
-  public static ActivityModule_ProvideActivityAdvertisementOnMapInterfaceFactory create(
+  public static ActivityModule_ProvideAdvertisementOnMapInterfaceFactory create(
       ActivityModule module) {
-    return new ActivityModule_ProvideActivityAdvertisementOnMapInterfaceFactory(module);
+    return new ActivityModule_ProvideAdvertisementOnMapInterfaceFactory(module);
   }
 
   public static ActivityAdvertisementOnMapInterface provideInstance(ActivityModule module) {
-    return proxyProvideActivityAdvertisementOnMapInterface(module);
+    return proxyProvideAdvertisementOnMapInterface(module);
   }
 
-  public static ActivityAdvertisementOnMapInterface proxyProvideActivityAdvertisementOnMapInterface(
+  public static ActivityAdvertisementOnMapInterface proxyProvideAdvertisementOnMapInterface(
       ActivityModule instance) {
     // Throws NullPointerException with this message if the module returns null, including when the
     // activity is null.

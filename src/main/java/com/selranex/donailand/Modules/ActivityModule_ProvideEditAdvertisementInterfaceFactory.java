@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
  * Calls the module on every get() and caches nothing, so one shared instance exists only through
  * the component's scope.
  */
-public final class ActivityModule_ProvideActivityEditAdvertisementInterfaceFactory
+public final class ActivityModule_ProvideEditAdvertisementInterfaceFactory
     implements Factory<ActivityEditAdvertisementInterface> {
 
   private final ActivityModule module;
 
-  public ActivityModule_ProvideActivityEditAdvertisementInterfaceFactory(ActivityModule module) {
+  public ActivityModule_ProvideEditAdvertisementInterfaceFactory(ActivityModule module) {
     this.module = module;
   }
 
@@ -23,16 +23,16 @@ public final class ActivityModule_ProvideActivityEditAdvertisementInterfaceFacto
     return provideInstance(module);
   }
 
-  public static ActivityModule_ProvideActivityEditAdvertisementInterfaceFactory create(
+  public static ActivityModule_ProvideEditAdvertisementInterfaceFactory create(
       ActivityModule module) {
-    return new ActivityModule_ProvideActivityEditAdvertisementInterfaceFactory(module);
+    return new ActivityModule_ProvideEditAdvertisementInterfaceFactory(module);
   }
 
   public static ActivityEditAdvertisementInterface provideInstance(ActivityModule module) {
-    return proxyProvideActivityEditAdvertisementInterface(module);
+    return proxyProvideEditAdvertisementInterface(module);
   }
 
-  public static ActivityEditAdvertisementInterface proxyProvideActivityEditAdvertisementInterface(
+  public static ActivityEditAdvertisementInterface proxyProvideEditAdvertisementInterface(
       ActivityModule instance) {
     // Throws NullPointerException with this message if the module method returns null.
     return Preconditions.checkNotNull(

@@ -2,7 +2,7 @@ package com.selranex.donailand.Modules;
 
 import android.content.Context;
 
-import com.selranex.donailand.ViewPresenter.Adapters.AdapterAdvertisement;
+import com.selranex.donailand.ViewPresenter.Adapters.AdapterImagePager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,43 +10,43 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a new adapter on every get() from the module and the injected Context, and caches
- * nothing.
+ * Supplies AdapterImagePager through the module's provideImagePagerAdapter and builds a new
+ * adapter on every get().
  */
-public final class ActivityModule_ProvideAdapterAdvertisementFactory
-    implements Factory<AdapterAdvertisement> {
+public final class ActivityModule_ProvideImagePagerAdapterFactory
+    implements Factory<AdapterImagePager> {
 
   private final ActivityModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ActivityModule_ProvideAdapterAdvertisementFactory(
+  public ActivityModule_ProvideImagePagerAdapterFactory(
       ActivityModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public AdapterAdvertisement get() {
+  public AdapterImagePager get() {
     return provideInstance(module, contextProvider);
   }
 
-  public static ActivityModule_ProvideAdapterAdvertisementFactory create(
+  public static ActivityModule_ProvideImagePagerAdapterFactory create(
       ActivityModule module, Provider<Context> contextProvider) {
-    return new ActivityModule_ProvideAdapterAdvertisementFactory(module, contextProvider);
+    return new ActivityModule_ProvideImagePagerAdapterFactory(module, contextProvider);
   }
 
-  public static AdapterAdvertisement provideInstance(
+  public static AdapterImagePager provideInstance(
       ActivityModule module, Provider<Context> contextProvider) {
     // Fetches the Context from its provider on every call, not once at construction.
-    return proxyProvideAdapterAdvertisement(module, contextProvider.get());
+    return proxyProvideImagePagerAdapter(module, contextProvider.get());
   }
 
-  public static AdapterAdvertisement proxyProvideAdapterAdvertisement(
+  public static AdapterImagePager proxyProvideImagePagerAdapter(
       ActivityModule instance, Context context) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
-        instance.provideAdvertisementAdapter(context),
+        instance.provideImagePagerAdapter(context),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

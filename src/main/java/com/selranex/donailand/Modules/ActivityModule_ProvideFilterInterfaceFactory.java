@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 /**
  * Calls the module on every get() and holds no instance, so any sharing comes from the scope.
  */
-public final class ActivityModule_ProvideActivityFilterInterfaceFactory
+public final class ActivityModule_ProvideFilterInterfaceFactory
     implements Factory<ActivityFilterInterface> {
 
   private final ActivityModule module;
 
-  public ActivityModule_ProvideActivityFilterInterfaceFactory(ActivityModule module) {
+  public ActivityModule_ProvideFilterInterfaceFactory(ActivityModule module) {
     this.module = module;
   }
 
@@ -22,15 +22,15 @@ public final class ActivityModule_ProvideActivityFilterInterfaceFactory
     return provideInstance(module);
   }
 
-  public static ActivityModule_ProvideActivityFilterInterfaceFactory create(ActivityModule module) {
-    return new ActivityModule_ProvideActivityFilterInterfaceFactory(module);
+  public static ActivityModule_ProvideFilterInterfaceFactory create(ActivityModule module) {
+    return new ActivityModule_ProvideFilterInterfaceFactory(module);
   }
 
   public static ActivityFilterInterface provideInstance(ActivityModule module) {
-    return proxyProvideActivityFilterInterface(module);
+    return proxyProvideFilterInterface(module);
   }
 
-  public static ActivityFilterInterface proxyProvideActivityFilterInterface(ActivityModule instance) {
+  public static ActivityFilterInterface proxyProvideFilterInterface(ActivityModule instance) {
     // Throws NullPointerException with this message if the module method returns null.
     return Preconditions.checkNotNull(
         instance.provideFilterInterface(),

@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
  * Calls the module on every get() and holds no instance, so sharing comes only from the
  * component's scope.
  */
-public final class ActivityModule_ProvideActivityTurnPointToPrizeInterfaceFactory
+public final class ActivityModule_ProvideTurnPointToPrizeInterfaceFactory
     implements Factory<ActivityTurnPointToPrizeInterface> {
 
   private final ActivityModule module;
 
-  public ActivityModule_ProvideActivityTurnPointToPrizeInterfaceFactory(ActivityModule module) {
+  public ActivityModule_ProvideTurnPointToPrizeInterfaceFactory(ActivityModule module) {
     this.module = module;
   }
 
@@ -23,16 +23,16 @@ public final class ActivityModule_ProvideActivityTurnPointToPrizeInterfaceFactor
     return provideInstance(module);
   }
 
-  public static ActivityModule_ProvideActivityTurnPointToPrizeInterfaceFactory create(
+  public static ActivityModule_ProvideTurnPointToPrizeInterfaceFactory create(
       ActivityModule module) {
-    return new ActivityModule_ProvideActivityTurnPointToPrizeInterfaceFactory(module);
+    return new ActivityModule_ProvideTurnPointToPrizeInterfaceFactory(module);
   }
 
   public static ActivityTurnPointToPrizeInterface provideInstance(ActivityModule module) {
-    return proxyProvideActivityTurnPointToPrizeInterface(module);
+    return proxyProvideTurnPointToPrizeInterface(module);
   }
 
-  public static ActivityTurnPointToPrizeInterface proxyProvideActivityTurnPointToPrizeInterface(
+  public static ActivityTurnPointToPrizeInterface proxyProvideTurnPointToPrizeInterface(
       ActivityModule instance) {
     // Throws NullPointerException with this message if the module method returns null.
     return Preconditions.checkNotNull(
