@@ -5,23 +5,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.selranex.donailand.Extra.RtlGridLayoutManager;
 import com.selranex.donailand.Modules.FragmentModule;
 import com.selranex.donailand.Modules.FragmentModule_ProvideActivationInterfaceFactory;
-import com.selranex.donailand.Modules.FragmentModule_ProvideActivityFavoriteFactory;
-import com.selranex.donailand.Modules.FragmentModule_ProvideActivityHomeFactory;
-import com.selranex.donailand.Modules.FragmentModule_ProvideActivityVitrineFactory;
+import com.selranex.donailand.Modules.FragmentModule_ProvideActivityContextFactory;
 import com.selranex.donailand.Modules.FragmentModule_ProvideAdapterAdvertisementFactory;
 import com.selranex.donailand.Modules.FragmentModule_ProvideAdapterCategoryFactory;
 import com.selranex.donailand.Modules.FragmentModule_ProvideAdapterMessageFactory;
 import com.selranex.donailand.Modules.FragmentModule_ProvideAdapterMyAdvertisementFactory;
 import com.selranex.donailand.Modules.FragmentModule_ProvideCompositeDisposableFactory;
-import com.selranex.donailand.Modules.FragmentModule_ProvideContextFactory;
-import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentLevelFiveFactory;
-import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentLevelFourFactory;
-import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentLevelOneFactory;
-import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentLevelThreeFactory;
-import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentLevelTwoFactory;
+import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentFavoriteInterfaceFactory;
+import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentHomeInterfaceFactory;
+import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentLevelFiveInterfaceFactory;
+import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentLevelFourInterfaceFactory;
+import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentLevelOneInterfaceFactory;
+import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentLevelThreeInterfaceFactory;
+import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentLevelTwoInterfaceFactory;
 import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentMessageCenterInterfaceFactory;
-import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentMyAdvertisementsPresenterFactory;
+import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentMyAdvertisementsInterfaceFactory;
 import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentProfileInterfaceFactory;
+import com.selranex.donailand.Modules.FragmentModule_ProvideFragmentVitrineInterfaceFactory;
 import com.selranex.donailand.Modules.FragmentModule_ProvideLinearLayoutManagerFactory;
 import com.selranex.donailand.Modules.FragmentModule_ProvideLoginInterfaceFactory;
 import com.selranex.donailand.Modules.FragmentModule_ProvideRegisterUserInfoInterfaceFactory;
@@ -117,8 +117,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    */
   private FragmentHomePresenter getFragmentHomePresenter() {
     return new FragmentHomePresenter(
-        FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule),
-        FragmentModule_ProvideActivityHomeFactory.proxyProvideActivityHome(fragmentModule),
+        FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule),
+        FragmentModule_ProvideFragmentHomeInterfaceFactory.proxyProvideFragmentHomeInterface(fragmentModule),
         FragmentModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(fragmentModule),
         Preconditions.checkNotNull(applicationComponent.getCategoryService(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(applicationComponent.getAdvertisementService(), "Cannot return null from a non-@Nullable component method"));
@@ -129,11 +129,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * screens therefore never share adapter instances.
    */
   private AdapterCategory getAdapterCategory() {
-    return FragmentModule_ProvideAdapterCategoryFactory.proxyProvideAdapterCategory(fragmentModule, FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule));
+    return FragmentModule_ProvideAdapterCategoryFactory.proxyProvideAdapterCategory(fragmentModule, FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule));
   }
 
   private AdapterAdvertisement getAdapterAdvertisement() {
-    return FragmentModule_ProvideAdapterAdvertisementFactory.proxyProvideAdapterAdvertisement(fragmentModule, FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule));
+    return FragmentModule_ProvideAdapterAdvertisementFactory.proxyProvideAdapterAdvertisement(fragmentModule, FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule));
   }
 
   /**
@@ -141,7 +141,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * sharing it. This holds even for two lists inside one fragment.
    */
   private LinearLayoutManager getLinearLayoutManager() {
-    return FragmentModule_ProvideLinearLayoutManagerFactory.proxyProvideLinearLayoutManager(fragmentModule, FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule));
+    return FragmentModule_ProvideLinearLayoutManagerFactory.proxyProvideLinearLayoutManager(fragmentModule, FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule));
   }
 
   /**
@@ -149,13 +149,13 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * distinct objects.
    */
   private RtlGridLayoutManager getRtlGridLayoutManager() {
-    return FragmentModule_ProvideRtlGridLayoutManagerFactory.proxyProvideRtlGridLayoutManager(fragmentModule, FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule));
+    return FragmentModule_ProvideRtlGridLayoutManagerFactory.proxyProvideRtlGridLayoutManager(fragmentModule, FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule));
   }
 
   private FragmentVitrinePresenter getFragmentVitrinePresenter() {
     return new FragmentVitrinePresenter(
-        FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule),
-        FragmentModule_ProvideActivityVitrineFactory.proxyProvideActivityVitrine(fragmentModule),
+        FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule),
+        FragmentModule_ProvideFragmentVitrineInterfaceFactory.proxyProvideFragmentVitrineInterface(fragmentModule),
         FragmentModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(fragmentModule),
         Preconditions.checkNotNull(applicationComponent.getVitrineService(), "Cannot return null from a non-@Nullable component method"));
   }
@@ -175,8 +175,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private FragmentFavoritePresenter getFragmentFavoritePresenter() {
     return new FragmentFavoritePresenter(
-        FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule),
-        FragmentModule_ProvideActivityFavoriteFactory.proxyProvideActivityFavorite(fragmentModule),
+        FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule),
+        FragmentModule_ProvideFragmentFavoriteInterfaceFactory.proxyProvideFragmentFavoriteInterface(fragmentModule),
         FragmentModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(fragmentModule),
         Preconditions.checkNotNull(applicationComponent.getFavoritesService(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(applicationComponent.getSharePref(), "Cannot return null from a non-@Nullable component method"));
@@ -188,26 +188,26 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * service.
    */
   private FragmentLevelOnePresenter getFragmentLevelOnePresenter() {
-    return FragmentLevelOnePresenter_Factory.newFragmentLevelOnePresenter(FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule), FragmentModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(fragmentModule), FragmentModule_ProvideFragmentLevelOneFactory.proxyProvideFragmentLevelOne(fragmentModule), Preconditions.checkNotNull(applicationComponent.getCategoryService(), "Cannot return null from a non-@Nullable component method"));
+    return FragmentLevelOnePresenter_Factory.newFragmentLevelOnePresenter(FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule), FragmentModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(fragmentModule), FragmentModule_ProvideFragmentLevelOneInterfaceFactory.proxyProvideFragmentLevelOneInterface(fragmentModule), Preconditions.checkNotNull(applicationComponent.getCategoryService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private FragmentLevelTwoPresenter getFragmentLevelTwoPresenter() {
-    return FragmentLevelTwoPresenter_Factory.newFragmentLevelTwoPresenter(FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule), FragmentModule_ProvideFragmentLevelTwoFactory.proxyProvideFragmentLevelTwo(fragmentModule), Preconditions.checkNotNull(applicationComponent.getSharePref(), "Cannot return null from a non-@Nullable component method"));
+    return FragmentLevelTwoPresenter_Factory.newFragmentLevelTwoPresenter(FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule), FragmentModule_ProvideFragmentLevelTwoInterfaceFactory.proxyProvideFragmentLevelTwoInterface(fragmentModule), Preconditions.checkNotNull(applicationComponent.getSharePref(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private FragmentLevelThreePresenter getFragmentLevelThreePresenter() {
-    return FragmentLevelThreePresenter_Factory.newFragmentLevelThreePresenter(FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule), FragmentModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(fragmentModule), FragmentModule_ProvideFragmentLevelThreeFactory.proxyProvideFragmentLevelThree(fragmentModule), Preconditions.checkNotNull(applicationComponent.getSharePref(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.getLocationAreaService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.getCityService(), "Cannot return null from a non-@Nullable component method"));
+    return FragmentLevelThreePresenter_Factory.newFragmentLevelThreePresenter(FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule), FragmentModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(fragmentModule), FragmentModule_ProvideFragmentLevelThreeInterfaceFactory.proxyProvideFragmentLevelThreeInterface(fragmentModule), Preconditions.checkNotNull(applicationComponent.getSharePref(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.getLocationAreaService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.getCityService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * Takes only a context and its view, with no application services and no disposable.
    */
   private FragmentLevelFourPresenter getFragmentLevelFourPresenter() {
-    return FragmentLevelFourPresenter_Factory.newFragmentLevelFourPresenter(FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule), FragmentModule_ProvideFragmentLevelFourFactory.proxyProvideFragmentLevelFour(fragmentModule));
+    return FragmentLevelFourPresenter_Factory.newFragmentLevelFourPresenter(FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule), FragmentModule_ProvideFragmentLevelFourInterfaceFactory.proxyProvideFragmentLevelFourInterface(fragmentModule));
   }
 
   private FragmentLevelFivePresenter getFragmentLevelFivePresenter() {
-    return FragmentLevelFivePresenter_Factory.newFragmentLevelFivePresenter(FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule), FragmentModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(fragmentModule), FragmentModule_ProvideFragmentLevelFiveFactory.proxyProvideFragmentLevelFive(fragmentModule), Preconditions.checkNotNull(applicationComponent.getAdvertisementService(), "Cannot return null from a non-@Nullable component method"));
+    return FragmentLevelFivePresenter_Factory.newFragmentLevelFivePresenter(FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule), FragmentModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(fragmentModule), FragmentModule_ProvideFragmentLevelFiveInterfaceFactory.proxyProvideFragmentLevelFiveInterface(fragmentModule), Preconditions.checkNotNull(applicationComponent.getAdvertisementService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -236,7 +236,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    */
   private FragmentProfilePresenter getFragmentProfilePresenter() {
     return new FragmentProfilePresenter(
-        FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule),
+        FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule),
         FragmentModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(fragmentModule),
         FragmentModule_ProvideFragmentProfileInterfaceFactory.proxyProvideFragmentProfileInterface(fragmentModule),
         Preconditions.checkNotNull(applicationComponent.getSharePref(), "Cannot return null from a non-@Nullable component method"),
@@ -251,9 +251,9 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    */
   private FragmentMyAdvertisementsPresenter getFragmentMyAdvertisementsPresenter() {
     return new FragmentMyAdvertisementsPresenter(
-        FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule),
+        FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule),
         FragmentModule_ProvideCompositeDisposableFactory.proxyProvideCompositeDisposable(fragmentModule),
-        FragmentModule_ProvideFragmentMyAdvertisementsPresenterFactory.proxyProvideFragmentMyAdvertisementsPresenter(fragmentModule),
+        FragmentModule_ProvideFragmentMyAdvertisementsInterfaceFactory.proxyProvideFragmentMyAdvertisementsInterface(fragmentModule),
         Preconditions.checkNotNull(applicationComponent.getSharePref(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(applicationComponent.getUserService(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(applicationComponent.getConfigService(), "Cannot return null from a non-@Nullable component method"),
@@ -261,18 +261,18 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   private AdapterMyAdvertisement getAdapterMyAdvertisement() {
-    return FragmentModule_ProvideAdapterMyAdvertisementFactory.proxyProvideAdapterMyAdvertisement(fragmentModule, FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule));
+    return FragmentModule_ProvideAdapterMyAdvertisementFactory.proxyProvideAdapterMyAdvertisement(fragmentModule, FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule));
   }
 
   private FragmentMessageCenterPresenter getFragmentMessageCenterPresenter() {
     return new FragmentMessageCenterPresenter(
-        FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule),
+        FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule),
         FragmentModule_ProvideFragmentMessageCenterInterfaceFactory.proxyProvideFragmentMessageCenterInterface(fragmentModule),
         Preconditions.checkNotNull(applicationComponent.getMessageDao(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private AdapterMessage getAdapterMessage() {
-    return FragmentModule_ProvideAdapterMessageFactory.proxyProvideAdapterMessage(fragmentModule, FragmentModule_ProvideContextFactory.proxyProvideContext(fragmentModule));
+    return FragmentModule_ProvideAdapterMessageFactory.proxyProvideAdapterMessage(fragmentModule, FragmentModule_ProvideActivityContextFactory.proxyProvideActivityContext(fragmentModule));
   }
 
   /**

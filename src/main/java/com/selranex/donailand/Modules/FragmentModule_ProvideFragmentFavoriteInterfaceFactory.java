@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies FragmentFavoriteInterface through provideFragmentFavoriteInterface. Nothing is cached
  * between calls.
  */
-public final class FragmentModule_ProvideActivityFavoriteFactory implements Factory<FragmentFavoriteInterface> {
+public final class FragmentModule_ProvideFragmentFavoriteInterfaceFactory implements Factory<FragmentFavoriteInterface> {
   private final FragmentModule module;
 
-  public FragmentModule_ProvideActivityFavoriteFactory(FragmentModule module) {
+  public FragmentModule_ProvideFragmentFavoriteInterfaceFactory(FragmentModule module) {
     this.module = module;
   }
 
@@ -22,18 +22,18 @@ public final class FragmentModule_ProvideActivityFavoriteFactory implements Fact
   }
 
   public static FragmentFavoriteInterface provideInstance(FragmentModule module) {
-    return proxyProvideActivityFavorite(module);
+    return proxyProvideFragmentFavoriteInterface(module);
   }
 
-  public static FragmentModule_ProvideActivityFavoriteFactory create(
+  public static FragmentModule_ProvideFragmentFavoriteInterfaceFactory create(
       FragmentModule module) {
-    return new FragmentModule_ProvideActivityFavoriteFactory(module);
+    return new FragmentModule_ProvideFragmentFavoriteInterfaceFactory(module);
   }
 
   /**
    * A null from the module throws NullPointerException with the message below.
    */
-  public static FragmentFavoriteInterface proxyProvideActivityFavorite(
+  public static FragmentFavoriteInterface proxyProvideFragmentFavoriteInterface(
       FragmentModule instance) {
     return Preconditions.checkNotNull(instance.provideFragmentFavoriteInterface(), "Cannot return null from a non-@Nullable @Provides method");
   }

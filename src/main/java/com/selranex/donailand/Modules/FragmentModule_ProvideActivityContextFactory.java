@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 /**
  * Every get() calls the module again. Nothing is held here.
  */
-public final class FragmentModule_ProvideContextFactory implements Factory<Context> {
+public final class FragmentModule_ProvideActivityContextFactory implements Factory<Context> {
     private final FragmentModule module;
 
-    public FragmentModule_ProvideContextFactory(FragmentModule module) {
+    public FragmentModule_ProvideActivityContextFactory(FragmentModule module) {
         this.module = module;
     }
 
@@ -20,19 +20,18 @@ public final class FragmentModule_ProvideContextFactory implements Factory<Conte
         return provideInstance(module);
     }
 
-    public static FragmentModule_ProvideContextFactory create(FragmentModule module) {
-        return new FragmentModule_ProvideContextFactory(module);
+    public static FragmentModule_ProvideActivityContextFactory create(FragmentModule module) {
+        return new FragmentModule_ProvideActivityContextFactory(module);
     }
 
     public static Context provideInstance(FragmentModule module) {
-        return proxyProvideContext(module);
+        return proxyProvideActivityContext(module);
     }
 
     /**
-     * The binding is backed by provideActivityContext, so that name differs from this method's
-     * name. A null result throws NullPointerException.
+     * A null result throws NullPointerException.
      */
-    public static Context proxyProvideContext(FragmentModule instance) {
+    public static Context proxyProvideActivityContext(FragmentModule instance) {
         return Preconditions.checkNotNull(instance.provideActivityContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies the FragmentLevelOneInterface held by FragmentModule. Each get() calls the module
  * again, with no caching here.
  */
-public final class FragmentModule_ProvideFragmentLevelOneFactory implements Factory<FragmentLevelOneInterface> {
+public final class FragmentModule_ProvideFragmentLevelOneInterfaceFactory implements Factory<FragmentLevelOneInterface> {
     private final FragmentModule module;
 
-    public FragmentModule_ProvideFragmentLevelOneFactory(FragmentModule module) {
+    public FragmentModule_ProvideFragmentLevelOneInterfaceFactory(FragmentModule module) {
         this.module = module;
     }
 
@@ -21,19 +21,19 @@ public final class FragmentModule_ProvideFragmentLevelOneFactory implements Fact
         return provideInstance(module);
     }
 
-    public static FragmentModule_ProvideFragmentLevelOneFactory create(FragmentModule module) {
-        return new FragmentModule_ProvideFragmentLevelOneFactory(module);
+    public static FragmentModule_ProvideFragmentLevelOneInterfaceFactory create(FragmentModule module) {
+        return new FragmentModule_ProvideFragmentLevelOneInterfaceFactory(module);
     }
 
     public static FragmentLevelOneInterface provideInstance(FragmentModule module) {
-        return proxyProvideFragmentLevelOne(module);
+        return proxyProvideFragmentLevelOneInterface(module);
     }
 
     /**
      * Calls provideFragmentLevelOneInterface. A null result throws NullPointerException with this
      * message.
      */
-    public static FragmentLevelOneInterface proxyProvideFragmentLevelOne(FragmentModule instance) {
+    public static FragmentLevelOneInterface proxyProvideFragmentLevelOneInterface(FragmentModule instance) {
         return Preconditions.checkNotNull(instance.provideFragmentLevelOneInterface(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

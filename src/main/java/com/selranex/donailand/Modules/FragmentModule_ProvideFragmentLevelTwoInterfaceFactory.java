@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies the FragmentLevelTwoInterface held by FragmentModule. Each get() calls the module
  * again, with no caching here.
  */
-public final class FragmentModule_ProvideFragmentLevelTwoFactory implements Factory<FragmentLevelTwoInterface> {
+public final class FragmentModule_ProvideFragmentLevelTwoInterfaceFactory implements Factory<FragmentLevelTwoInterface> {
     private final FragmentModule module;
 
-    public FragmentModule_ProvideFragmentLevelTwoFactory(FragmentModule module) {
+    public FragmentModule_ProvideFragmentLevelTwoInterfaceFactory(FragmentModule module) {
         this.module = module;
     }
 
@@ -21,19 +21,19 @@ public final class FragmentModule_ProvideFragmentLevelTwoFactory implements Fact
         return provideInstance(module);
     }
 
-    public static FragmentModule_ProvideFragmentLevelTwoFactory create(FragmentModule module) {
-        return new FragmentModule_ProvideFragmentLevelTwoFactory(module);
+    public static FragmentModule_ProvideFragmentLevelTwoInterfaceFactory create(FragmentModule module) {
+        return new FragmentModule_ProvideFragmentLevelTwoInterfaceFactory(module);
     }
 
     public static FragmentLevelTwoInterface provideInstance(FragmentModule module) {
-        return proxyProvideFragmentLevelTwo(module);
+        return proxyProvideFragmentLevelTwoInterface(module);
     }
 
     /**
      * Calls provideFragmentLevelTwoInterface. A null result throws NullPointerException with this
      * message.
      */
-    public static FragmentLevelTwoInterface proxyProvideFragmentLevelTwo(FragmentModule instance) {
+    public static FragmentLevelTwoInterface proxyProvideFragmentLevelTwoInterface(FragmentModule instance) {
         return Preconditions.checkNotNull(instance.provideFragmentLevelTwoInterface(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

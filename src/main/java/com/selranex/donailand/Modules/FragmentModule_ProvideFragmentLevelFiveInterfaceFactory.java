@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies the FragmentLevelFiveInterface held by FragmentModule. Each get() calls the module
  * again, with no caching here.
  */
-public final class FragmentModule_ProvideFragmentLevelFiveFactory implements Factory<FragmentLevelFiveInterface> {
+public final class FragmentModule_ProvideFragmentLevelFiveInterfaceFactory implements Factory<FragmentLevelFiveInterface> {
     private final FragmentModule module;
 
-    public FragmentModule_ProvideFragmentLevelFiveFactory(FragmentModule module) {
+    public FragmentModule_ProvideFragmentLevelFiveInterfaceFactory(FragmentModule module) {
         this.module = module;
     }
 
@@ -21,19 +21,19 @@ public final class FragmentModule_ProvideFragmentLevelFiveFactory implements Fac
         return provideInstance(module);
     }
 
-    public static FragmentModule_ProvideFragmentLevelFiveFactory create(FragmentModule module) {
-        return new FragmentModule_ProvideFragmentLevelFiveFactory(module);
+    public static FragmentModule_ProvideFragmentLevelFiveInterfaceFactory create(FragmentModule module) {
+        return new FragmentModule_ProvideFragmentLevelFiveInterfaceFactory(module);
     }
 
     public static FragmentLevelFiveInterface provideInstance(FragmentModule module) {
-        return proxyProvideFragmentLevelFive(module);
+        return proxyProvideFragmentLevelFiveInterface(module);
     }
 
     /**
      * Calls provideFragmentLevelFiveInterface. A null result throws NullPointerException with this
      * message.
      */
-    public static FragmentLevelFiveInterface proxyProvideFragmentLevelFive(FragmentModule instance) {
+    public static FragmentLevelFiveInterface proxyProvideFragmentLevelFiveInterface(FragmentModule instance) {
         return Preconditions.checkNotNull(instance.provideFragmentLevelFiveInterface(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

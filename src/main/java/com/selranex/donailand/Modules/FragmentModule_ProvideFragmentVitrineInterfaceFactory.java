@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies FragmentVitrineInterface through provideFragmentVitrineInterface. It keeps no instance
  * between calls.
  */
-public final class FragmentModule_ProvideActivityVitrineFactory implements Factory<FragmentVitrineInterface> {
+public final class FragmentModule_ProvideFragmentVitrineInterfaceFactory implements Factory<FragmentVitrineInterface> {
   private final FragmentModule module;
 
-  public FragmentModule_ProvideActivityVitrineFactory(FragmentModule module) {
+  public FragmentModule_ProvideFragmentVitrineInterfaceFactory(FragmentModule module) {
     this.module = module;
   }
 
@@ -22,17 +22,17 @@ public final class FragmentModule_ProvideActivityVitrineFactory implements Facto
   }
 
   public static FragmentVitrineInterface provideInstance(FragmentModule module) {
-    return proxyProvideActivityVitrine(module);
+    return proxyProvideFragmentVitrineInterface(module);
   }
 
-  public static FragmentModule_ProvideActivityVitrineFactory create(FragmentModule module) {
-    return new FragmentModule_ProvideActivityVitrineFactory(module);
+  public static FragmentModule_ProvideFragmentVitrineInterfaceFactory create(FragmentModule module) {
+    return new FragmentModule_ProvideFragmentVitrineInterfaceFactory(module);
   }
 
   /**
    * A null from the module throws NullPointerException with the message below.
    */
-  public static FragmentVitrineInterface proxyProvideActivityVitrine(
+  public static FragmentVitrineInterface proxyProvideFragmentVitrineInterface(
       FragmentModule instance) {
     return Preconditions.checkNotNull(instance.provideFragmentVitrineInterface(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies FragmentHomeInterface through provideFragmentHomeInterface. The cast is repeated on
  * each get().
  */
-public final class FragmentModule_ProvideActivityHomeFactory implements Factory<FragmentHomeInterface> {
+public final class FragmentModule_ProvideFragmentHomeInterfaceFactory implements Factory<FragmentHomeInterface> {
   private final FragmentModule module;
 
-  public FragmentModule_ProvideActivityHomeFactory(FragmentModule module) {
+  public FragmentModule_ProvideFragmentHomeInterfaceFactory(FragmentModule module) {
     this.module = module;
   }
 
@@ -22,17 +22,17 @@ public final class FragmentModule_ProvideActivityHomeFactory implements Factory<
   }
 
   public static FragmentHomeInterface provideInstance(FragmentModule module) {
-    return proxyProvideActivityHome(module);
+    return proxyProvideFragmentHomeInterface(module);
   }
 
-  public static FragmentModule_ProvideActivityHomeFactory create(FragmentModule module) {
-    return new FragmentModule_ProvideActivityHomeFactory(module);
+  public static FragmentModule_ProvideFragmentHomeInterfaceFactory create(FragmentModule module) {
+    return new FragmentModule_ProvideFragmentHomeInterfaceFactory(module);
   }
 
   /**
    * A null from the module throws NullPointerException with the message below.
    */
-  public static FragmentHomeInterface proxyProvideActivityHome(FragmentModule instance) {
+  public static FragmentHomeInterface proxyProvideFragmentHomeInterface(FragmentModule instance) {
     return Preconditions.checkNotNull(instance.provideFragmentHomeInterface(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies the FragmentLevelThreeInterface held by FragmentModule. Each get() calls the module
  * again, with no caching here.
  */
-public final class FragmentModule_ProvideFragmentLevelThreeFactory implements Factory<FragmentLevelThreeInterface> {
+public final class FragmentModule_ProvideFragmentLevelThreeInterfaceFactory implements Factory<FragmentLevelThreeInterface> {
     private final FragmentModule module;
 
-    public FragmentModule_ProvideFragmentLevelThreeFactory(FragmentModule module) {
+    public FragmentModule_ProvideFragmentLevelThreeInterfaceFactory(FragmentModule module) {
         this.module = module;
     }
 
@@ -21,19 +21,19 @@ public final class FragmentModule_ProvideFragmentLevelThreeFactory implements Fa
         return provideInstance(module);
     }
 
-    public static FragmentModule_ProvideFragmentLevelThreeFactory create(FragmentModule module) {
-        return new FragmentModule_ProvideFragmentLevelThreeFactory(module);
+    public static FragmentModule_ProvideFragmentLevelThreeInterfaceFactory create(FragmentModule module) {
+        return new FragmentModule_ProvideFragmentLevelThreeInterfaceFactory(module);
     }
 
     public static FragmentLevelThreeInterface provideInstance(FragmentModule module) {
-        return proxyProvideFragmentLevelThree(module);
+        return proxyProvideFragmentLevelThreeInterface(module);
     }
 
     /**
      * Calls provideFragmentLevelThreeInterface. A null result throws NullPointerException with
      * this message.
      */
-    public static FragmentLevelThreeInterface proxyProvideFragmentLevelThree(FragmentModule instance) {
+    public static FragmentLevelThreeInterface proxyProvideFragmentLevelThreeInterface(FragmentModule instance) {
         return Preconditions.checkNotNull(instance.provideFragmentLevelThreeInterface(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

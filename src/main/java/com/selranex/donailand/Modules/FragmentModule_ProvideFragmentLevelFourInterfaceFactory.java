@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Supplies the FragmentLevelFourInterface held by FragmentModule. Each get() calls the module
  * again, with no caching here.
  */
-public final class FragmentModule_ProvideFragmentLevelFourFactory implements Factory<FragmentLevelFourInterface> {
+public final class FragmentModule_ProvideFragmentLevelFourInterfaceFactory implements Factory<FragmentLevelFourInterface> {
     private final FragmentModule module;
 
-    public FragmentModule_ProvideFragmentLevelFourFactory(FragmentModule module) {
+    public FragmentModule_ProvideFragmentLevelFourInterfaceFactory(FragmentModule module) {
         this.module = module;
     }
 
@@ -21,19 +21,19 @@ public final class FragmentModule_ProvideFragmentLevelFourFactory implements Fac
         return provideInstance(module);
     }
 
-    public static FragmentModule_ProvideFragmentLevelFourFactory create(FragmentModule module) {
-        return new FragmentModule_ProvideFragmentLevelFourFactory(module);
+    public static FragmentModule_ProvideFragmentLevelFourInterfaceFactory create(FragmentModule module) {
+        return new FragmentModule_ProvideFragmentLevelFourInterfaceFactory(module);
     }
 
     public static FragmentLevelFourInterface provideInstance(FragmentModule module) {
-        return proxyProvideFragmentLevelFour(module);
+        return proxyProvideFragmentLevelFourInterface(module);
     }
 
     /**
      * Calls provideFragmentLevelFourInterface. A null result throws NullPointerException with this
      * message.
      */
-    public static FragmentLevelFourInterface proxyProvideFragmentLevelFour(FragmentModule instance) {
+    public static FragmentLevelFourInterface proxyProvideFragmentLevelFourInterface(FragmentModule instance) {
         return Preconditions.checkNotNull(instance.provideFragmentLevelFourInterface(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
