@@ -93,10 +93,10 @@ public abstract class DisposableSingleObserverWithErrorHandler<T> implements Sin
         }
     }
 
-    public void error_400(String error_link){
+    public void error_400(String errorBody){
 
     }
-    public void error_403(String error_link){
+    public void error_403(String errorBody){
 
     }
     public void error_401(){
