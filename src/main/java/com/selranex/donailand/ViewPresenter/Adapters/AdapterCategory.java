@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Horizontal category chips with a single selection. The selected position starts at 0.
  */
-public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.AdvertisementViewHolder> {
+public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.CategoryViewHolder> {
 
     private OnCategoryClickListener onCategoryClickListener;
 
@@ -71,14 +71,14 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.Advert
 
     @NonNull
     @Override
-    public AdvertisementViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.row_category, parent, false);
 
-        return new AdvertisementViewHolder(view);
+        return new CategoryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull AdvertisementViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull CategoryViewHolder holder, final int position) {
         // Set left and right margin for each item
         if (position == 0)
             ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).rightMargin = Extra.dipsToPixels(context, 16);
@@ -129,9 +129,9 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.Advert
         void onCategoryClick(Category category, int position);
     }
 
-    class AdvertisementViewHolder extends RecyclerView.ViewHolder {
+    class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-        public AdvertisementViewHolder(View itemView) {
+        public CategoryViewHolder(View itemView) {
             super(itemView);
         }
     }
