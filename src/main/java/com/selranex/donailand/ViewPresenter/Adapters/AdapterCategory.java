@@ -61,11 +61,11 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.Catego
      * just rebinds once more.
      */
     public void setItemSelected(int selectedPosition) {
-        int temp=this.selectedPosition;
+        int previousPosition=this.selectedPosition;
 
         this.selectedPosition = selectedPosition;
 
-        notifyItemChanged(temp);
+        notifyItemChanged(previousPosition);
         notifyItemChanged(this.selectedPosition);
     }
 
@@ -111,11 +111,11 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.Catego
             if (onCategoryClickListener!=null)
                 onCategoryClickListener.onCategoryClick(categories.get(holder.getAdapterPosition()),holder.getAdapterPosition());
 
-            int temp = selectedPosition;
+            int previousPosition = selectedPosition;
 
             selectedPosition = holder.getAdapterPosition();
 
-            notifyItemChanged(temp);
+            notifyItemChanged(previousPosition);
             notifyItemChanged(selectedPosition);
         });
     }
