@@ -24,7 +24,7 @@ import java.util.List;
  * Message list. Row taps and delete taps go to the listener, which decides what happens to the
  * data.
  */
-public class AdapterMessage extends RecyclerView.Adapter<AdapterMessage.CommentViewHolder> {
+public class AdapterMessage extends RecyclerView.Adapter<AdapterMessage.MessageViewHolder> {
     private Context context;
     private List<Message> messages = new ArrayList<>();
     private OnMessageClickListener onMessageClickListener;
@@ -69,7 +69,7 @@ public class AdapterMessage extends RecyclerView.Adapter<AdapterMessage.CommentV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CommentViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull MessageViewHolder holder, final int position) {
         Message comment = messages.get(position);
         PersianCalendar persianCalendar = new PersianCalendar();
         persianCalendar.setTimeInMillis(comment.getCreateTime());
@@ -93,9 +93,9 @@ public class AdapterMessage extends RecyclerView.Adapter<AdapterMessage.CommentV
 
     @NonNull
     @Override
-    public CommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MessageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.row_message, parent, false);
-        return new CommentViewHolder(view);
+        return new MessageViewHolder(view);
     }
 
     public interface OnMessageClickListener {
@@ -104,7 +104,7 @@ public class AdapterMessage extends RecyclerView.Adapter<AdapterMessage.CommentV
         void onDeleteMessageClick(Message message, int position);
     }
 
-    class CommentViewHolder extends RecyclerView.ViewHolder {
+    class MessageViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.unread_sign)
         View unreadSign;
         @BindView(R.id.title_tv)
@@ -114,7 +114,7 @@ public class AdapterMessage extends RecyclerView.Adapter<AdapterMessage.CommentV
         @BindView(R.id.delete_msg_btn)
         ImageButton deleteMsgBtn;
 
-        public CommentViewHolder(View itemView) {
+        public MessageViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -13,14 +13,14 @@ import butterknife.internal.Utils;
 import com.selranex.donailand.R;
 
 /**
- * Binds the CommentViewHolder fields by id. unreadSign is looked up as a plain View without a type
+ * Binds the MessageViewHolder fields by id. unreadSign is looked up as a plain View without a type
  * check, while the others must match their declared types.
  */
-public class AdapterMessage$CommentViewHolder_ViewBinding implements Unbinder {
-  private AdapterMessage.CommentViewHolder target;
+public class AdapterMessage$MessageViewHolder_ViewBinding implements Unbinder {
+  private AdapterMessage.MessageViewHolder target;
 
   @UiThread
-  public AdapterMessage$CommentViewHolder_ViewBinding(AdapterMessage.CommentViewHolder target,
+  public AdapterMessage$MessageViewHolder_ViewBinding(AdapterMessage.MessageViewHolder target,
       View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class AdapterMessage$CommentViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    AdapterMessage.CommentViewHolder target = this.target;
+    AdapterMessage.MessageViewHolder target = this.target;
     // Unbinding works only once. A second call throws because the target is already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
