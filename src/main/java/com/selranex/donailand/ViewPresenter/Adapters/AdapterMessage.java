@@ -70,23 +70,23 @@ public class AdapterMessage extends RecyclerView.Adapter<AdapterMessage.MessageV
 
     @Override
     public void onBindViewHolder(@NonNull MessageViewHolder holder, final int position) {
-        Message comment = messages.get(position);
+        Message message = messages.get(position);
         PersianCalendar persianCalendar = new PersianCalendar();
-        persianCalendar.setTimeInMillis(comment.getCreateTime());
-        holder.titleTv.setText(comment.getTitle());
-        holder.messageTv.setText(comment.getContent());
+        persianCalendar.setTimeInMillis(message.getCreateTime());
+        holder.titleTv.setText(message.getTitle());
+        holder.messageTv.setText(message.getContent());
         // The unread marker is visible only for messages not yet read.
-        holder.unreadSign.setVisibility(comment.isRead() ? View.GONE : View.VISIBLE);
+        holder.unreadSign.setVisibility(message.isRead() ? View.GONE : View.VISIBLE);
         // The listener and the position are both read at click time. The position can be
         // NO_POSITION (-1) if the row was removed but the layout has not yet updated.
         holder.itemView.setOnClickListener(v -> {
             if (onMessageClickListener != null) {
-                onMessageClickListener.onMessageClick(comment, holder.getAdapterPosition());
+                onMessageClickListener.onMessageClick(message, holder.getAdapterPosition());
             }
         });
         holder.deleteMsgBtn.setOnClickListener(v -> {
             if (onMessageClickListener != null) {
-                onMessageClickListener.onDeleteMessageClick(comment, holder.getAdapterPosition());
+                onMessageClickListener.onDeleteMessageClick(message, holder.getAdapterPosition());
             }
         });
     }
