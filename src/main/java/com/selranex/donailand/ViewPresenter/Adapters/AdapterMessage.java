@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
 import com.selranex.donailand.Models.Message;
 import com.selranex.donailand.R;
 
@@ -71,8 +70,6 @@ public class AdapterMessage extends RecyclerView.Adapter<AdapterMessage.MessageV
     @Override
     public void onBindViewHolder(@NonNull MessageViewHolder holder, final int position) {
         Message message = messages.get(position);
-        PersianCalendar persianCalendar = new PersianCalendar();
-        persianCalendar.setTimeInMillis(message.getCreateTime());
         holder.titleTv.setText(message.getTitle());
         holder.messageTv.setText(message.getContent());
         // The unread marker is visible only for messages not yet read.
