@@ -49,7 +49,7 @@ public class DialogYesNo extends BaseDialog implements View.OnClickListener {
     private String title = null;
     private String message;
     private Action actionToHighlight = Action.NO;
-    private View.OnClickListener yesClickListener, noClickListner;
+    private View.OnClickListener yesClickListener, noClickListener;
 
     private DialogYesNo instance = this;
 
@@ -97,11 +97,11 @@ public class DialogYesNo extends BaseDialog implements View.OnClickListener {
         // A supplied listener replaces the default, so it must call dismiss itself if the dialog
         // should close.
         yesBtn.setOnClickListener(yesClickListener == null ? this : yesClickListener);
-        noBtn.setOnClickListener(noClickListner == null ? this : noClickListner);
+        noBtn.setOnClickListener(noClickListener == null ? this : noClickListener);
     }
 
     public DialogYesNo onNoClick(View.OnClickListener onClickListener) {
-        this.noClickListner = onClickListener;
+        this.noClickListener = onClickListener;
         return instance;
     }
 
