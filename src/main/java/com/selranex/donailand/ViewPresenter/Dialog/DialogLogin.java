@@ -157,7 +157,7 @@ public class DialogLogin extends BaseDialog implements LoginInterface {
     }
 
     @OnClick(R.id.cancel_btn)
-    public void cencel() {
+    public void cancelClick() {
         hideKeyboard();
         dismiss();
     }

@@ -56,14 +56,14 @@ public class DialogLogin_ViewBinding implements Unbinder {
                 target.loginBtn();
             }
         });
-        // The cancel button calls cencel. Renaming that method means changing this call too.
-        view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn' and method 'cencel'");
+        // The cancel button calls cancelClick. Renaming that method means changing this call too.
+        view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn' and method 'cancelClick'");
         target.cancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'cancelBtn'", Button.class);
         view7f0a006b = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.cencel();
+                target.cancelClick();
             }
         });
         target.phonePb = Utils.findRequiredViewAsType(source, R.id.login_pb, "field 'phonePb'", ProgressBar.class);
