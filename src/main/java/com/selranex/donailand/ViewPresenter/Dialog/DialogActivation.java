@@ -109,12 +109,12 @@ public class DialogActivation extends BaseDialog implements ActivationInterface 
     }
 
     @Override
-    public void setLoading(boolean b) {
-        progressBar.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void setLoading(boolean loading) {
+        progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         // The code field is locked during a request, so the value read by getCode cannot change
         // mid-request.
-        codeEd.setEnabled(!b);
-        okBtn.setEnabled(!b);
+        codeEd.setEnabled(!loading);
+        okBtn.setEnabled(!loading);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class DialogActivation extends BaseDialog implements ActivationInterface 
     }
 
     @Override
-    public void showMessage(String m) {
-        Extra.showToast(getContext(), m , Toast.LENGTH_SHORT);
+    public void showMessage(String message) {
+        Extra.showToast(getContext(), message , Toast.LENGTH_SHORT);
     }
 }

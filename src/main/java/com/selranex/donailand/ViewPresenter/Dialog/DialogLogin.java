@@ -180,11 +180,11 @@ public class DialogLogin extends BaseDialog implements LoginInterface {
     }
 
     @Override
-    public void setLoading(boolean b) {
-        phonePb.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void setLoading(boolean loading) {
+        phonePb.setVisibility(loading ? View.VISIBLE : View.GONE);
         // The phone field is locked during a request, so getMobile returns what was submitted.
-        mobileEt.setEnabled(!b);
-        okBtn.setEnabled(!b);
+        mobileEt.setEnabled(!loading);
+        okBtn.setEnabled(!loading);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class DialogLogin extends BaseDialog implements LoginInterface {
     }
 
     @Override
-    public void showMessage(String m) {
-        Extra.showToast(getContext(), m , Toast.LENGTH_SHORT);
+    public void showMessage(String message) {
+        Extra.showToast(getContext(), message , Toast.LENGTH_SHORT);
     }
 }
