@@ -13,8 +13,8 @@ public class BaseDialog extends Dialog {
      * This overload applies only the given theme; the title and background changes below are
      * skipped.
      */
-    public BaseDialog(Activity activity,int p){
-        super(activity,p);
+    public BaseDialog(Activity activity,int themeResId){
+        super(activity,themeResId);
         this.activity=activity;
     }
 
