@@ -382,10 +382,10 @@ public class ActivityAdvertisement extends AppCompatActivity implements Activity
                 // setText runs, because setText fires afterTextChanged again and would re-enter
                 // this block. The cursor is then moved to the end, since setText would otherwise
                 // leave it at the start.
-                if (textLength > 200) {
+                if (textLength > ActivityAdvertisementPresenter.COMMENT_CHAR_LIMIT) {
                     commentEd.removeTextChangedListener(this);
                     String text = commentEd.getText().toString();
-                    commentEd.setText(text.substring(0, 200));
+                    commentEd.setText(text.substring(0, ActivityAdvertisementPresenter.COMMENT_CHAR_LIMIT));
                     commentEd.setSelection(commentEd.getText().length());
                     setCommentLength(commentEd.getText().toString().length());
                     commentEd.addTextChangedListener(this);
@@ -429,8 +429,7 @@ public class ActivityAdvertisement extends AppCompatActivity implements Activity
             intent.putExtra("advertisement_id", advertisement.getId());
             startActivity(intent);
         });
-        // The bound 5 equals the length of starBtnIds.
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < starBtnIds.length; i++) {
             findViewById(starBtnIds[i])
                     .setOnClickListener(onStarClickListener);
         }
@@ -884,7 +883,7 @@ public class ActivityAdvertisement extends AppCompatActivity implements Activity
     public void setCommentLength(int n) {
         // The label shows the fixed limit first and the passed length second, so 37 typed
         // characters appear as "200/37".
-        commentLengthTv.setText(String.format("%d/%d", 200, n));
+        commentLengthTv.setText(String.format("%d/%d", ActivityAdvertisementPresenter.COMMENT_CHAR_LIMIT, n));
     }
 
     @Override

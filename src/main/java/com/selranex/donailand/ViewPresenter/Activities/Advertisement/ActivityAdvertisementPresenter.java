@@ -477,9 +477,9 @@ public class ActivityAdvertisementPresenter extends BasePresenter implements OnL
 
     public void onPostReport(int reportReason) {
         if (!this.sharedPref.isUserLoggedIn()) {
-            // The literal 1 equals BOOKMARK_REQUEST, so once this login finishes, processFinished
-            // reloads the advertisement just as it does after a bookmark login.
-            this.startLoginProcess(1);
+            // With BOOKMARK_REQUEST, once this login finishes, processFinished reloads the
+            // advertisement just as it does after a bookmark login.
+            this.startLoginProcess(BOOKMARK_REQUEST);
         } else{
             view.showMessage(getContext().getString(R.string.post_report));
             addDisposable(
