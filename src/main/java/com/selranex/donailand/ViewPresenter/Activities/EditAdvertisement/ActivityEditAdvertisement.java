@@ -438,7 +438,7 @@ public class ActivityEditAdvertisement extends AppCompatActivity
             startCropActivity(photoUri);
 
         //From Crop Tool
-        if (requestCode == 203)
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
             photoResult(CropImage.getActivityResult(data).getUri());
 
         //On Result from goto location
