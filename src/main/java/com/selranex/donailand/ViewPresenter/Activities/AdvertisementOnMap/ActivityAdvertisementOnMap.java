@@ -31,6 +31,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.material.snackbar.Snackbar;
 import com.selranex.donailand.App.DonailandApplication;
 import com.selranex.donailand.Components.DaggerActivityComponent;
 import com.selranex.donailand.Extra.Extra;
@@ -41,6 +42,7 @@ import com.selranex.donailand.Modules.ActivityModule;
 import com.selranex.donailand.R;
 import com.selranex.donailand.Services.ServiceLocationUpdater;
 import com.selranex.donailand.ViewPresenter.Activities.Advertisement.ActivityAdvertisement;
+import com.selranex.donailand.ViewPresenter.Activities.LocationPicker.ActivityLocationPicker;
 import com.selranex.donailand.ViewPresenter.Adapters.AdapterAdvertisement;
 import com.selranex.donailand.ViewPresenter.Dialog.DialogYesNo;
 
@@ -127,7 +129,7 @@ public class ActivityAdvertisementOnMap extends AppCompatActivity
     public void onMapReady(GoogleMap googleMap) {
         this.map = googleMap;
 
-        LatLng tehran = new LatLng(35.699149, 51.387180);
+        LatLng tehran = new LatLng(ActivityLocationPicker.INIT_LAT, ActivityLocationPicker.INIT_LNG);
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(tehran, 10));
 
         map.setOnMarkerClickListener(this);
@@ -308,7 +310,7 @@ public class ActivityAdvertisementOnMap extends AppCompatActivity
 
     @Override
     public void showMessage(String message, String input, View.OnClickListener listener) {
-        Extra.showSnackbar(parent, 0, message, input, listener);
+        Extra.showSnackbar(parent, Snackbar.LENGTH_LONG, message, input, listener);
 
     }
 
