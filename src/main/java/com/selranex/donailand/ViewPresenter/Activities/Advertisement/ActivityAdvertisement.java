@@ -835,7 +835,7 @@ public class ActivityAdvertisement extends AppCompatActivity implements Activity
     }
 
     @Override
-    public void serUserPoints(float point) {
+    public void setTotalPoint(float point) {
         // The point is shown with one decimal, for example 4.25 becomes "4.3", formatted in the
         // default locale.
         pointTv.setText(String.format("%.1f", point));

@@ -90,11 +90,7 @@ public interface ActivityAdvertisementInterface extends OnWebViewLinkClickListen
 
     void clearPoints();
 
-    /**
-     * serUserPoints takes a float and is a separate method from setUserPoints(int), so
-     * implementations must provide both.
-     */
-    void serUserPoints(float userPoints);
+    void setTotalPoint(float totalPoint);
 
     void openDialogLogin();
 

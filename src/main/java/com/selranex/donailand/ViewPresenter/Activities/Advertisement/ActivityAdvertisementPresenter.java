@@ -241,7 +241,7 @@ public class ActivityAdvertisementPresenter extends BasePresenter implements OnL
             view.setImages(imageList);
         }
         view.setViewCount(downloadedAdvertisement.getViewCount());
-        view.serUserPoints(downloadedAdvertisement.getTotalPoint());
+        view.setTotalPoint(downloadedAdvertisement.getTotalPoint());
         view.setName(downloadedAdvertisement.getTitle());
         view.setCategory(downloadedAdvertisement.getCategory().getName());
         // A positive discount selects the two-argument setPrice. Zero or a negative discount shows
