@@ -76,7 +76,7 @@ public interface ActivityAdvertisementInterface extends OnWebViewLinkClickListen
 
     void setCommentSuccess();
 
-    void setCommentError(boolean panicMode);
+    void setCommentError(boolean stable);
 
     void clearCommentList();
 
@@ -117,7 +117,7 @@ public interface ActivityAdvertisementInterface extends OnWebViewLinkClickListen
 
     void showGuide();
 
-    void setMapImage(String mapImage,String advertisementId);
+    void setMapImage(String lat,String lng);
 
     void shareLink(String link, String headerMessage);
 

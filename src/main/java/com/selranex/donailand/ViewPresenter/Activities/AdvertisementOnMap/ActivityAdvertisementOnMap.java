@@ -309,8 +309,8 @@ public class ActivityAdvertisementOnMap extends AppCompatActivity
     }
 
     @Override
-    public void showMessage(String message, String input, View.OnClickListener listener) {
-        Extra.showSnackbar(parent, Snackbar.LENGTH_LONG, message, input, listener);
+    public void showMessage(String message, String actionLabel, View.OnClickListener listener) {
+        Extra.showSnackbar(parent, Snackbar.LENGTH_LONG, message, actionLabel, listener);
 
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Operations the map presenter calls on its screen. Request results reach them on the main thread.
  */
 public interface ActivityAdvertisementOnMapInterface {
-    void showMessage(String message, String input, View.OnClickListener listener);
+    void showMessage(String message, String actionLabel, View.OnClickListener listener);
 
     void setRefreshing(boolean refreshing);
 

@@ -42,7 +42,7 @@ public interface ActivityEditAdvertisementInterface {
    */
   void removeImageAt(int index);
   void setImageLoadingAt(int position, boolean loading);
-  void setImageResultAt(int position, boolean loading);
+  void setImageResultAt(int position, boolean result);
   void setLocationSelected();
   void setLocationAreaError();
   void setPriceError();
@@ -74,16 +74,12 @@ public interface ActivityEditAdvertisementInterface {
   void setCityLoading(boolean loading);
   void addImage(Uri uri);
   int getImagePosition(Uri uri);
-  void setMapImage(String url, String imageTag);
+  void setMapImage(String latitude, String longitude);
   int getImageCount();
   void scrollToImageList();
   void deselectLocationArea();
   void setImage(List<Image> imageList);
-  /**
-   * The request code is passed through with the click so the handler can tell which question was
-   * answered.
-   */
-  void showYesNo(int requestCode, String title, String message, View.OnClickListener onClickListener);
+  void showYesNo(int icon, String title, String message, View.OnClickListener onClickListener);
   void gotoBack();
   void setLoading(boolean loading);
   void importPhoto();

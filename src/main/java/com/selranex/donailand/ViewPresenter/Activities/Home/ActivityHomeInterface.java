@@ -38,7 +38,7 @@ public interface ActivityHomeInterface extends OnWebViewLinkClickListener {
 
     void gotoEditAdvertisementActivity(Advertisement ad);
 
-    void setPageTitle(String title, int index);
+    void setPageTitle(String title, int iconId);
 
     void gotoTurnPointToPrizeActivity();
 
