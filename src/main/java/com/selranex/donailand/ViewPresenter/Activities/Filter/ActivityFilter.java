@@ -260,7 +260,7 @@ public class ActivityFilter extends AppCompatActivity implements ActivityFilterI
 
     @Override
     @OnClick(R.id.filter_remove_city)
-    public void sortRemoveCityButtonClick() {
+    public void filterRemoveCityButtonClick() {
         // Taps are ignored while the city list is loading, including calls made by the presenter.
         // In that case neither the view nor the presenter state is reset.
         if (filterRemoveCityBtn.isEnabled()) {
@@ -283,7 +283,7 @@ public class ActivityFilter extends AppCompatActivity implements ActivityFilterI
 
     @Override
     @OnClick(R.id.filter_remove_location_area)
-    public void sortRemoveLocationAreaButtonClick() {
+    public void filterRemoveLocationAreaButtonClick() {
         // The presenter calls this after a city change. If the area list is loading at that
         // moment, the old area label and option stay in place.
         if (filterRemoveLocationAreaBtn.isEnabled()) {

@@ -34,9 +34,9 @@ public interface ActivityFilterInterface {
     /**
      * The remove methods also act as commands the presenter uses to reset a selection.
      */
-    void sortRemoveCityButtonClick();
+    void filterRemoveCityButtonClick();
 
-    void sortRemoveLocationAreaButtonClick();
+    void filterRemoveLocationAreaButtonClick();
 
     void sortRemoveCheaperButtonClick();
 

@@ -83,7 +83,7 @@ public class ActivityFilterPresenter extends BasePresenter {
      */
     private void deselectLocationArea() {
         locationAreasData = null;
-        view.sortRemoveLocationAreaButtonClick();
+        view.filterRemoveLocationAreaButtonClick();
     }
 
     private void downloadCities() {
@@ -280,7 +280,7 @@ public class ActivityFilterPresenter extends BasePresenter {
         switch (sortCode) {
             case 1:
                 if (selectedSort != sortCode) {
-                    view.sortRemoveCityButtonClick();
+                    view.filterRemoveCityButtonClick();
                     view.sortRemoveCheaperButtonClick();
                     view.sortRemoveMoreExpensiveButtonClick();
                     filterOptions.put("nearest", "true");

@@ -144,13 +144,13 @@ public class ActivityFilter_ViewBinding implements Unbinder {
         target.onLocationAreaClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.filter_remove_location_area, "field 'filterRemoveLocationAreaBtn' and method 'sortRemoveLocationAreaButtonClick'");
+    view = Utils.findRequiredView(source, R.id.filter_remove_location_area, "field 'filterRemoveLocationAreaBtn' and method 'filterRemoveLocationAreaButtonClick'");
     target.filterRemoveLocationAreaBtn = Utils.castView(view, R.id.filter_remove_location_area, "field 'filterRemoveLocationAreaBtn'", ImageView.class);
     filterRemoveLocationAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.sortRemoveLocationAreaButtonClick();
+        target.filterRemoveLocationAreaButtonClick();
       }
     });
     target.filterLocationAreaDropDownIco = Utils.findRequiredViewAsType(source, R.id.filter_location_area_drop_down_ico, "field 'filterLocationAreaDropDownIco'", ImageView.class);
@@ -165,13 +165,13 @@ public class ActivityFilter_ViewBinding implements Unbinder {
         target.onCityClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.filter_remove_city, "field 'filterRemoveCityBtn' and method 'sortRemoveCityButtonClick'");
+    view = Utils.findRequiredView(source, R.id.filter_remove_city, "field 'filterRemoveCityBtn' and method 'filterRemoveCityButtonClick'");
     target.filterRemoveCityBtn = Utils.castView(view, R.id.filter_remove_city, "field 'filterRemoveCityBtn'", ImageView.class);
     filterRemoveCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.sortRemoveCityButtonClick();
+        target.filterRemoveCityButtonClick();
       }
     });
     target.filterCityDropDownIco = Utils.findRequiredViewAsType(source, R.id.filter_city_drop_down_ico, "field 'filterCityDropDownIco'", ImageView.class);
