@@ -408,20 +408,20 @@ public class ActivityAdvertisement extends AppCompatActivity implements Activity
         });
         // All spacing derives from 16 dp. At density 3 on a 1080 px wide window, that is 48 px
         // spacing, a 984 px container and a 936 px list item.
-        int itemWidth = Extra.dipsToPixels(this, 16);
-        int containerWidth = Extra.getWindowWidth(this) - (itemWidth * 2);
-        int listItemWidth = containerWidth - itemWidth;
+        int margin = Extra.dipsToPixels(this, 16);
+        int containerWidth = Extra.getWindowWidth(this) - (margin * 2);
+        int listItemWidth = containerWidth - margin;
         commentsAdapter.setReportDialogInterface(() -> presenter.onPostReport(0));
         commentsAdapter.setItemWidth(listItemWidth);
         commentsRv.setLayoutManager(commentsLayoutManager);
         commentsRv.setAdapter(commentsAdapter);
         commentsRv.addItemDecoration(
-                new LinearSpaceDecoration(itemWidth, 0));
+                new LinearSpaceDecoration(margin, 0));
         relatedAdsAdapter.setItemWidth(listItemWidth);
         relatedAdsAdapter.setDarkerBackground(true);
         relatedAdsRv.setLayoutManager(relatedAdsLayoutManager);
         relatedAdsRv.setAdapter(relatedAdsAdapter);
-        relatedAdsRv.addItemDecoration(new LinearSpaceDecoration(itemWidth, 0));
+        relatedAdsRv.addItemDecoration(new LinearSpaceDecoration(margin, 0));
         relatedAdsAdapter.setOnAdvertisementClickListener((advertisement, position) -> {
             // A related ad opens a new instance of this activity on top of the current one, so
             // back returns to the previous ad.
@@ -686,9 +686,9 @@ public class ActivityAdvertisement extends AppCompatActivity implements Activity
         EditText editText = (EditText) view;
         // The grey background returns only when the field loses focus while empty. Focus, or
         // leaving text behind, keeps the dark border.
-        int token = (!b && editText.getText().toString().length() <= 0) ?
+        int background = (!b && editText.getText().toString().length() <= 0) ?
                 R.drawable.round_gray : R.drawable.round_dark_border;
-        editText.setBackgroundResource(token);
+        editText.setBackgroundResource(background);
     }
 
     @Override
@@ -825,10 +825,10 @@ public class ActivityAdvertisement extends AppCompatActivity implements Activity
         // URL, the exception is only logged and nothing opens.
         String name = id.subSequence(1, id.length()).toString();
         Uri uri = Uri.parse(String.format("http://www.telegram.me/%s", name));
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
         try {
-            startActivity(likeIng);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Timber.d(e);
         }
@@ -1196,10 +1196,10 @@ public class ActivityAdvertisement extends AppCompatActivity implements Activity
 
     @Override
     public void showMessage(String messageTitle,
-                            View.OnClickListener onActionCLickListener,
+                            View.OnClickListener onActionClickListener,
                             String actionLabel) {
         Extra.showSnackbar(refreshLayout, Snackbar.LENGTH_INDEFINITE,
-                messageTitle, actionLabel, onActionCLickListener);
+                messageTitle, actionLabel, onActionClickListener);
     }
 
     @OnClick(R.id.show_related_ads_btn)
