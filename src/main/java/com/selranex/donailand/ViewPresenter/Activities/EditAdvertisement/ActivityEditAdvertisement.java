@@ -512,11 +512,10 @@ public class ActivityEditAdvertisement extends AppCompatActivity
 
     private void setupUI() {
         //calculate available width for the image list
-        int screenWidth = Extra.getWindowWidth(this) - 2 * Extra.dipsToPixels(this, 16);
+        int availableWidth = Extra.getWindowWidth(this) - 2 * Extra.dipsToPixels(this, 16);
         // The image list gets the window width minus 16dp on each side. For example, a 1080px
         // window at 3x density gives 1080 - 2*48 = 984px, which the adapter shares among 3 columns
         // with 8dp gaps.
-        int photoSize = screenWidth;
         int margin = Extra.dipsToPixels(this, 8);
 
         //setup recycler view layout manager
@@ -525,7 +524,7 @@ public class ActivityEditAdvertisement extends AppCompatActivity
         imageRecyclerView.addItemDecoration(new VerticalGridSpaceDecoration(margin, 3));
 
         //setup and set adapter
-        adapterImage = new AdapterImage(this, 3, photoSize, margin);
+        adapterImage = new AdapterImage(this, 3, availableWidth, margin);
         adapterImage.setOnClickListener(presenter);
         imageRecyclerView.setAdapter(adapterImage);
 
