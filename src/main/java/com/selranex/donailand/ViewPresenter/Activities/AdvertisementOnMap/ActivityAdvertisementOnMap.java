@@ -226,8 +226,7 @@ public class ActivityAdvertisementOnMap extends AppCompatActivity
         int width = Extra.dipsToPixels(this, isSmall ? 30 : 45);
         BitmapDrawable bitmapDrawable = (BitmapDrawable) getResources().getDrawable(resourceId);
         Bitmap b = bitmapDrawable.getBitmap();
-        Bitmap smallMarker = Bitmap.createScaledBitmap(b, width, height, false);
-        return smallMarker;
+        return Bitmap.createScaledBitmap(b, width, height, false);
     }
     // endregion
 
