@@ -140,12 +140,10 @@ public class ActivityTurnPointToPrize extends AppCompatActivity implements Activ
         // The ratio is visible height past 100dp over total height past 100dp. Example: a 250dp
         // bar scrolled up by 75dp gives (175-100)/(250-100) = 0.5.
         float ratio = (offset - Extra.dipsToPixels(getApplicationContext(), 100)) /
-                (float) (appBarLayout.getHeight() - Extra.dipsToPixels(getApplicationContext(), 100));
+                (appBarLayout.getHeight() - Extra.dipsToPixels(getApplicationContext(), 100));
         // Under 100dp visible the ratio goes negative, so it is clamped to keep the large score
         // holder fully hidden.
         if (ratio < 0f) ratio = 0f;
-        scoreHolder.setAlpha(ratio);
-
         scoreHolder.setAlpha(ratio);
     }
 
