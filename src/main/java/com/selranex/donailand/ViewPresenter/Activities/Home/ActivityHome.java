@@ -604,15 +604,15 @@ public class ActivityHome extends AppCompatActivity implements ActivityHomeInter
         // the request code 2 used to start ActivityFilter.
         if (data != null && resultCode == RC_REQUEST &&
                 onReceiveFilterResultListener != null) {
-            HashMap<String, String> mapCategory =
+            HashMap<String, String> filterOptions =
                     (HashMap<String, String>) data.getSerializableExtra("filter_options");
             // An accent icon marks an active filter. A null or empty map restores the
             // plain icon, and the listener still receives that null or empty map.
-            if (mapCategory != null && mapCategory.size() != 0)
+            if (filterOptions != null && filterOptions.size() != 0)
                 sortBtn.setImageResource(R.drawable.ic_filters_accent);
             else
                 sortBtn.setImageResource(R.drawable.ic_filters);
-            onReceiveFilterResultListener.onReceiveFilterResult(mapCategory);
+            onReceiveFilterResultListener.onReceiveFilterResult(filterOptions);
         }
     }
 
@@ -716,7 +716,7 @@ public class ActivityHome extends AppCompatActivity implements ActivityHomeInter
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            onSubmitSearchButtonCLick();
+            onSubmitSearchButtonClick();
         }
         // Returning false lets the editor keep its default handling of the action.
         return false;
@@ -752,7 +752,7 @@ public class ActivityHome extends AppCompatActivity implements ActivityHomeInter
     }
 
     @OnClick(R.id.search_btn_submit)
-    public void onSubmitSearchButtonCLick() {
+    public void onSubmitSearchButtonClick() {
         hideKeyboard();
         searchListener.onSearchSubmit(searchEt.getText().toString());
     }
@@ -765,8 +765,8 @@ public class ActivityHome extends AppCompatActivity implements ActivityHomeInter
     @Override
     public void refreshMyAdvertisements() {
         // onStart is re-run only when the my-advertisements page is the one currently shown.
-        if (getSupportFragmentManager().findFragmentById(R.id.fragment_holder) instanceof FragmentMyAdvertisements)
-            getSupportFragmentManager().findFragmentById(R.id.fragment_holder).onStart();
+        if (getSupportFragmentManager().findFragmentById(FRAGMENT_HOLDER) instanceof FragmentMyAdvertisements)
+            getSupportFragmentManager().findFragmentById(FRAGMENT_HOLDER).onStart();
     }
 
     public void scheduleDatabaseCleanUpAlarm() {
@@ -912,9 +912,9 @@ public class ActivityHome extends AppCompatActivity implements ActivityHomeInter
     }
 
     @Override
-    public void startBrowser(String permanentAdvertisementAddress) {
+    public void startBrowser(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(permanentAdvertisementAddress));
+        intent.setData(Uri.parse(url));
         startActivity(intent);
     }
 

@@ -163,12 +163,12 @@ public class ActivityHome_ViewBinding implements Unbinder {
       }
     });
     // Not stored on the target. It is kept here only so its listener can be detached in unbind().
-    view = Utils.findRequiredView(source, R.id.search_btn_submit, "method 'onSubmitSearchButtonCLick'");
+    view = Utils.findRequiredView(source, R.id.search_btn_submit, "method 'onSubmitSearchButtonClick'");
     searchBoxSubmitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSubmitSearchButtonCLick();
+        target.onSubmitSearchButtonClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.go_back_btn, "method 'goBack'");
