@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -139,6 +140,6 @@ public class FragmentActivation extends Fragment implements ActivationInterface 
     }
     @Override
     public void showMessage(String message) {
-        Extra.showToast(getContext(), message, 1);
+        Extra.showToast(getContext(), message, Toast.LENGTH_LONG);
     }
 }

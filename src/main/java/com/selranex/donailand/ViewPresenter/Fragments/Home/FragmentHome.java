@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.selranex.donailand.App.DonailandApplication;
 import com.selranex.donailand.Components.DaggerFragmentComponent;
 import com.selranex.donailand.Extra.Extra;
@@ -320,7 +321,7 @@ public class FragmentHome
      */
     @Override
     public void showMessage(String message, View.OnClickListener onClickListener) {
-        Extra.showSnackbar(parent, 0, message, "بارگزاری مجدد", onClickListener);
+        Extra.showSnackbar(parent, Snackbar.LENGTH_LONG, message, "بارگزاری مجدد", onClickListener);
     }
 
     /**

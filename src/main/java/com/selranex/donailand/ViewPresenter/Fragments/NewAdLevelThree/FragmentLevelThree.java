@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.jcminarro.roundkornerlayout.RoundKornerFrameLayout;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnItemClickListener;
@@ -314,7 +315,7 @@ public class FragmentLevelThree extends Fragment implements FragmentLevelThreeIn
 
     @Override
     public void setMessage(String message) {
-        Extra.showSnackbar(parent, -1, message);
+        Extra.showSnackbar(parent, Snackbar.LENGTH_SHORT, message);
     }
 
     @Override

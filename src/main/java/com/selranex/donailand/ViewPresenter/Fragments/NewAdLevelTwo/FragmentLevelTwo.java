@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.selranex.donailand.App.DonailandApplication;
 import com.selranex.donailand.Components.DaggerFragmentComponent;
 import com.selranex.donailand.Extra.Extra;
@@ -183,6 +184,6 @@ public class FragmentLevelTwo extends Fragment implements FragmentLevelTwoInterf
 
     @Override
     public void setMessage(String msg) {
-        Extra.showSnackbar(parent, -1, msg);
+        Extra.showSnackbar(parent, Snackbar.LENGTH_SHORT, msg);
     }
 }

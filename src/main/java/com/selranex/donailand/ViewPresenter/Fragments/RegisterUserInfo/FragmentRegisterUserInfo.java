@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.selranex.donailand.App.DonailandApplication;
 import com.selranex.donailand.Components.DaggerFragmentComponent;
 import com.selranex.donailand.Extra.Extra;
@@ -129,7 +130,7 @@ public class FragmentRegisterUserInfo extends Fragment implements RegisterUserIn
 
     @Override
     public void showMessage(String message) {
-        Extra.showSnackbar(parent, 0, message);
+        Extra.showSnackbar(parent, Snackbar.LENGTH_LONG, message);
     }
 
     @Override
