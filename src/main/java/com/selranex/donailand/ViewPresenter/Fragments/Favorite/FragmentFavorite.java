@@ -163,7 +163,7 @@ public class FragmentFavorite extends Fragment
         advertisementRecyclerView.setLayoutManager(layoutManager);
         advertisementRecyclerView.setAdapter(adapter);
         // Spacing of 8dp, converted to pixels for the current screen density.
-        advertisementRecyclerView.addItemDecoration(new LinearSpaceDecoration(Extra.dipsToPixels(getContext(), 8), 1));
+        advertisementRecyclerView.addItemDecoration(new LinearSpaceDecoration(Extra.dipsToPixels(getContext(), 8), LinearLayoutManager.VERTICAL));
 
         adapter.setOnAdvertisementClickListener((advertisement, pos) -> gotoAdvertisementActivity(advertisement.getId()));
         adapter.setOnDeleteBookmarkListener(presenter);

@@ -118,7 +118,7 @@ public class FragmentVitrine extends Fragment implements FragmentVitrineInterfac
 
         advertisementRecyclerView.setLayoutManager(layoutManager);
         advertisementRecyclerView.setAdapter(adapter);
-        advertisementRecyclerView.addItemDecoration(new LinearSpaceDecoration(Extra.dipsToPixels(getContext(), 8), 1));
+        advertisementRecyclerView.addItemDecoration(new LinearSpaceDecoration(Extra.dipsToPixels(getContext(), 8), LinearLayoutManager.VERTICAL));
 
         adapter.setOnAdvertisementClickListener((item, position) -> gotoAdvertisementActivity(item.getId()));
 
