@@ -48,7 +48,7 @@ public class FragmentLevelFour extends Fragment implements FragmentLevelFourInte
     EditText phoneEd;
 
     @BindView(R.id.link_ed)
-    EditText linkeEd;
+    EditText linkEd;
 
     @BindView(R.id.telegram_ed)
     EditText telegramEd;
@@ -61,7 +61,7 @@ public class FragmentLevelFour extends Fragment implements FragmentLevelFourInte
 
     private void setupUI() {
         phoneEd.setOnFocusChangeListener(this);
-        linkeEd.setOnFocusChangeListener(this);
+        linkEd.setOnFocusChangeListener(this);
         telegramEd.setOnFocusChangeListener(this);
         instagramEd.setOnFocusChangeListener(this);
     }
@@ -85,7 +85,7 @@ public class FragmentLevelFour extends Fragment implements FragmentLevelFourInte
 
     @Override
     public String getLink() {
-        return linkeEd.getText().toString();
+        return linkEd.getText().toString();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class FragmentLevelFour extends Fragment implements FragmentLevelFourInte
 
     @Override
     public void setLinkError() {
-        linkeEd.setBackgroundResource(R.drawable.round_accent_border);
+        linkEd.setBackgroundResource(R.drawable.round_accent_border);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class FragmentLevelFour_ViewBinding implements Unbinder {
     // hold all five views.
     target.parent = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parent'", ScrollView.class);
     target.phoneEd = Utils.findRequiredViewAsType(source, R.id.phone_ed, "field 'phoneEd'", EditText.class);
-    target.linkeEd = Utils.findRequiredViewAsType(source, R.id.link_ed, "field 'linkeEd'", EditText.class);
+    target.linkEd = Utils.findRequiredViewAsType(source, R.id.link_ed, "field 'linkEd'", EditText.class);
     target.telegramEd = Utils.findRequiredViewAsType(source, R.id.telegram_ed, "field 'telegramEd'", EditText.class);
     target.instagramEd = Utils.findRequiredViewAsType(source, R.id.instagram_ed, "field 'instagramEd'", EditText.class);
   }
@@ -43,7 +43,7 @@ public class FragmentLevelFour_ViewBinding implements Unbinder {
 
     target.parent = null;
     target.phoneEd = null;
-    target.linkeEd = null;
+    target.linkEd = null;
     target.telegramEd = null;
     target.instagramEd = null;
   }
