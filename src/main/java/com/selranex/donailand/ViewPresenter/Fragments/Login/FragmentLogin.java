@@ -102,7 +102,7 @@ public class FragmentLogin extends Fragment implements LoginInterface {
     }
 
     @OnClick(R.id.login_btn)
-    public void loginBtn() {
+    public void onLoginButtonClick() {
         // Ignores clicks while setLoading(true) has disabled the button and a request is running.
         if (loginBtn.isEnabled()) {
             // The keyboard is hidden on both paths, whether the request is sent or rejected.

@@ -49,13 +49,13 @@ public class FragmentLogin_ViewBinding implements Unbinder {
         target.gotoTermsAndConditions();
       }
     });
-    view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'loginBtn'");
+    view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onLoginButtonClick'");
     target.loginBtn = Utils.castView(view, R.id.login_btn, "field 'loginBtn'", Button.class);
     loginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.loginBtn();
+        target.onLoginButtonClick();
       }
     });
     target.progressBarHolder = Utils.findRequiredViewAsType(source, R.id.l_progressbar, "field 'progressBarHolder'", FrameLayout.class);
