@@ -141,12 +141,12 @@ public class FragmentLogin extends Fragment implements LoginInterface {
     }
 
     @Override
-    public void setLoading(boolean b) {
+    public void setLoading(boolean loading) {
         // The button and the field are disabled together so the input cannot change while the
         // request runs.
-        loginBtn.setEnabled(!b);
-        mobileEt.setEnabled(!b);
-        progressBarHolder.setVisibility(b ? View.VISIBLE : View.GONE);
+        loginBtn.setEnabled(!loading);
+        mobileEt.setEnabled(!loading);
+        progressBarHolder.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -8,7 +8,7 @@ public interface LoginInterface {
     /**
      * True while a request runs. False gives the input back.
      */
-    void setLoading(boolean b);
+    void setLoading(boolean loading);
     void setMobileError();
     void showMessage(String message);
 }

@@ -114,8 +114,8 @@ public class FragmentWebPage extends Fragment implements SwipeRefreshLayout.OnRe
         return intent;
     }
 
-    public void setLoading(boolean b) {
-        refreshLayout.setRefreshing(b);
+    public void setLoading(boolean loading) {
+        refreshLayout.setRefreshing(loading);
     }
 
     /**
