@@ -298,11 +298,11 @@ public class FragmentLevelOne extends Fragment implements FragmentLevelOneInterf
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth)
     {
-        PersianDate pdate = new PersianDate();
-        PersianDate pdate2 = new PersianDate();
+        PersianDate today = new PersianDate();
+        PersianDate pickedDate = new PersianDate();
         // The picker's month is shifted by one, for both the comparison and the stored text.
-        pdate2.initJalaliDate(year, monthOfYear + 1, dayOfMonth);
-        if (!pdate.after(pdate2))
+        pickedDate.initJalaliDate(year, monthOfYear + 1, dayOfMonth);
+        if (!today.after(pickedDate))
         {
             Extra.showToast(getContext(), getString(R.string.expire_date_must_be_bigger_than_today), Toast.LENGTH_LONG);
             return;

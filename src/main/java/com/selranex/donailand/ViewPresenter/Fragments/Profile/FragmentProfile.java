@@ -477,20 +477,19 @@ public class FragmentProfile extends Fragment implements FragmentProfileInterfac
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // The no-argument PersianDate is the current date. The picked month is zero-based, and
         // initJalaliDate takes 1-12, hence the +1.
-        PersianDate initDate = new PersianDate();
+        PersianDate today = new PersianDate();
         PersianDate persianDate = new PersianDate();
         persianDate.initJalaliDate(year, monthOfYear + 1, dayOfMonth);
 
 
         // Only a date strictly before now is accepted. Today or a future date gets a toast and is
         // not sent.
-        if (!initDate.before(persianDate)) {
+        if (!today.before(persianDate)) {
             Extra.showToast(getContext(), getString(R.string.birthdate_must_be_smaller_than_today), Toast.LENGTH_LONG);
         } else {
-            String monthAdded;
             // Zero-padded Jalali date, e.g. year 1370, monthOfYear 4, day 9 gives "1370-05-09".
-            monthAdded = String.format("%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
-            presenter.onUpdateBirthdate(monthAdded);
+            String birthdate = String.format("%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
+            presenter.onUpdateBirthdate(birthdate);
 
         }
     }
