@@ -329,23 +329,23 @@ public class FragmentLevelOne extends Fragment implements FragmentLevelOneInterf
     public void onDiscountExpireDateClick()
     {
         PersianCalendar persianCalendar = new PersianCalendar();
-        DatePickerDialog newFromDatePickerDialog = DatePickerDialog
+        DatePickerDialog datePickerDialog = DatePickerDialog
                 .newInstance(FragmentLevelOne.this,
                         persianCalendar.getPersianYear(),
                         persianCalendar.getPersianMonth(),
                         persianCalendar.getPersianDay());
         // The picker opens on today's Persian date.
-        newFromDatePickerDialog.show(getActivity().getFragmentManager(),
+        datePickerDialog.show(getActivity().getFragmentManager(),
                 "Datepickerdialog");
     }
 
     @Override
-    public void onFocusChange(View view, boolean b)
+    public void onFocusChange(View view, boolean hasFocus)
     {
         EditText ed = (EditText) view;
         // Dark border while focused or filled, gray only when unfocused and empty. The cast holds
         // because only the four EditTexts in setupUI register this listener.
-        if (b || ed.getText().toString().length() > 0)
+        if (hasFocus || ed.getText().toString().length() > 0)
             ed.setBackgroundResource(R.drawable.round_dark_border);
         else
             ed.setBackgroundResource(R.drawable.round_gray);
