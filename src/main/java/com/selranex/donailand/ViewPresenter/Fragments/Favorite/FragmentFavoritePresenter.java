@@ -135,8 +135,8 @@ public class FragmentFavoritePresenter extends BasePresenter
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle outState) {
-        ArrayList<Advertisement> advertisements = outState.getParcelableArrayList(ADVERTISEMENTS);
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        ArrayList<Advertisement> advertisements = savedInstanceState.getParcelableArrayList(ADVERTISEMENTS);
         // A missing or empty saved list leaves the adapter as it is, and onStart then loads from
         // the server.
         if (advertisements != null) {

@@ -57,7 +57,7 @@ public interface FragmentProfileInterface {
     /**
      * A count of zero or less hides the badge.
      */
-    void setMyAdvertisementsCount(int myAdvertisementCountTv);
+    void setMyAdvertisementsCount(int count);
 
     /**
      * onApprove runs only when the user confirms.
