@@ -259,8 +259,7 @@ public class FragmentFavorite extends Fragment
      * content. For example, with 1300px of content in an 800px view it fires when y1 > 480. The
      * isRefreshing() check skips repeat calls while a page is still loading.
      */
-    NestedScrollView.OnScrollChangeListener scrollChangeListener = (v, x1, y1, x2, y2) -> {
-        NestedScrollView scrollView = v;
+    NestedScrollView.OnScrollChangeListener scrollChangeListener = (scrollView, x1, y1, x2, y2) -> {
         Timber.d("x1: %d, y1: %d, x2: %d, y2: %d", x1, y1, x2, y2);
         Timber.d("maxScrollAmount: %d", scrollView.getMaxScrollAmount());
         int bottom = scrollView.getChildAt(0).getHeight() - scrollView.getHeight();
