@@ -227,9 +227,9 @@ public class FragmentLevelThreePresenter extends BasePresenter implements OnItem
 
         view.getParentActivity().getAdvertisement().setLocationAreaId(selectedLocationArea.getId());
 
-        view.getParentActivity().getAdvertisement().setLat(String.valueOf(lat));
+        view.getParentActivity().getAdvertisement().setLat(lat);
 
-        view.getParentActivity().getAdvertisement().setLong(String.valueOf(lng));
+        view.getParentActivity().getAdvertisement().setLong(lng);
     }
 
     @Override
