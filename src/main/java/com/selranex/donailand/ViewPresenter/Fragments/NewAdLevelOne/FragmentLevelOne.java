@@ -170,7 +170,7 @@ public class FragmentLevelOne extends Fragment implements FragmentLevelOneInterf
     {
         getParentActivity().setOnLevelChangeListener(presenter);
         // Shows this as step one of four.
-        getParentActivity().setLevelText(String.format("%d از %d", 1, 4));
+        getParentActivity().setLevelText(String.format("%d از %d", LEVEL + 1, 4));
         getParentActivity().setLevelProgress(PROGRESS);
     }
 
@@ -248,7 +248,7 @@ public class FragmentLevelOne extends Fragment implements FragmentLevelOneInterf
     public void gotoNextPage()
     {
         hideKeyboard();
-        getParentActivity().gotoPage(1);
+        getParentActivity().gotoPage(LEVEL + 1);
     }
 
     public void hideKeyboard()

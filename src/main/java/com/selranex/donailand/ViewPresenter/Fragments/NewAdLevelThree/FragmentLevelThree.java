@@ -158,13 +158,13 @@ public class FragmentLevelThree extends Fragment implements FragmentLevelThreeIn
     public void gotoNextPage() {
         hideKeyboard();
         // Next and previous pages are LEVEL + 1 and LEVEL - 1.
-        getParentActivity().gotoPage(3);
+        getParentActivity().gotoPage(LEVEL + 1);
     }
 
     @Override
     public void gotoPreviousPage() {
         hideKeyboard();
-        getParentActivity().gotoPage(1);
+        getParentActivity().gotoPage(LEVEL - 1);
     }
 
     public void hideKeyboard() {
