@@ -141,7 +141,7 @@ public class ActivityEditAdvertisement extends AppCompatActivity
     EditText phoneEd;
 
     @BindView(R.id.link_ed)
-    EditText linkeEd;
+    EditText linkEd;
 
     @BindView(R.id.telegram_ed)
     EditText telegramEd;
@@ -328,7 +328,7 @@ public class ActivityEditAdvertisement extends AppCompatActivity
 
     @Override
     public void setLinkError() {
-        linkeEd.setBackgroundResource(R.drawable.round_accent_border);
+        linkEd.setBackgroundResource(R.drawable.round_accent_border);
     }
 
     @Override
@@ -535,7 +535,7 @@ public class ActivityEditAdvertisement extends AppCompatActivity
         descriptionEd.setOnFocusChangeListener(this);
         addressEd.setOnFocusChangeListener(this);
         phoneEd.setOnFocusChangeListener(this);
-        linkeEd.setOnFocusChangeListener(this);
+        linkEd.setOnFocusChangeListener(this);
         telegramEd.setOnFocusChangeListener(this);
         instagramEd.setOnFocusChangeListener(this);
 
@@ -741,8 +741,8 @@ public class ActivityEditAdvertisement extends AppCompatActivity
     @Override
     public void setLinkText(String text) {
         if (text != null && text.length() > 0) {
-            linkeEd.setText(text);
-            linkeEd.setBackgroundResource(R.drawable.round_dark_border);
+            linkEd.setText(text);
+            linkEd.setBackgroundResource(R.drawable.round_dark_border);
         }
     }
 
@@ -958,7 +958,7 @@ public class ActivityEditAdvertisement extends AppCompatActivity
 
     @Override
     public String getLink() {
-        return linkeEd.getText().toString();
+        return linkEd.getText().toString();
     }
 
     @Override

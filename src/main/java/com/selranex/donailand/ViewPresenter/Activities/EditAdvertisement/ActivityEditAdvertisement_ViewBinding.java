@@ -162,7 +162,7 @@ public class ActivityEditAdvertisement_ViewBinding implements Unbinder {
     target.mapMessageHolder = Utils.findRequiredViewAsType(source, R.id.map_message_holder, "field 'mapMessageHolder'", FrameLayout.class);
     target.mapMarker = Utils.findRequiredViewAsType(source, R.id.map_marker, "field 'mapMarker'", ImageView.class);
     target.phoneEd = Utils.findRequiredViewAsType(source, R.id.phone_ed, "field 'phoneEd'", EditText.class);
-    target.linkeEd = Utils.findRequiredViewAsType(source, R.id.link_ed, "field 'linkeEd'", EditText.class);
+    target.linkEd = Utils.findRequiredViewAsType(source, R.id.link_ed, "field 'linkEd'", EditText.class);
     target.telegramEd = Utils.findRequiredViewAsType(source, R.id.telegram_ed, "field 'telegramEd'", EditText.class);
     target.instagramEd = Utils.findRequiredViewAsType(source, R.id.instagram_ed, "field 'instagramEd'", EditText.class);
     // Bound only for its click handler; no activity field receives this view.
@@ -229,7 +229,7 @@ public class ActivityEditAdvertisement_ViewBinding implements Unbinder {
     target.mapMessageHolder = null;
     target.mapMarker = null;
     target.phoneEd = null;
-    target.linkeEd = null;
+    target.linkEd = null;
     target.telegramEd = null;
     target.instagramEd = null;
 
