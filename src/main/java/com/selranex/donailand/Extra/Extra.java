@@ -38,7 +38,7 @@ public class Extra {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int getWindiwHeight(Context context) {
+    public static int getWindowHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 

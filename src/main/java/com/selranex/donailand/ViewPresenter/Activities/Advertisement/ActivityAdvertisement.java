@@ -666,7 +666,7 @@ public class ActivityAdvertisement extends AppCompatActivity implements Activity
                 .build()
                 .inject(this);
         windowWidth = Extra.getWindowWidth(this);
-        windowHeight = Extra.getWindiwHeight(this);
+        windowHeight = Extra.getWindowHeight(this);
         locationManager =
                 (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         setupUI();

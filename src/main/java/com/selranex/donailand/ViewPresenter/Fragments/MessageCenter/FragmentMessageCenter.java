@@ -80,7 +80,7 @@ public class FragmentMessageCenter extends Fragment implements FragmentMessageCe
                 .getInteger(R.integer.message_dialog_max_content_length)) {
             dialog = new DialogMessage(getActivity(), Extra.getWindowWidth(getActivity())
                     - Extra.dipsToPixels(getActivity(), 16),
-                    Extra.getWindiwHeight(getActivity()) - Extra.dipsToPixels(getActivity(), 100));
+                    Extra.getWindowHeight(getActivity()) - Extra.dipsToPixels(getActivity(), 100));
         }
 
         dialog.setMessage(message);
