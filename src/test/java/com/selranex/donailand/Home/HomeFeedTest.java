@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -84,14 +85,19 @@ public class HomeFeedTest extends JobSupport {
         click(home.findViewById(R.id.search_btn));
         ((EditText) home.findViewById(R.id.search_box_et)).setText("jolfa");
         click(home.findViewById(R.id.search_btn_submit));
+        // The box submits its text again a second after typing: that goes out now, not beside
+        // the category click below.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> "jolfa".equals(lastFeedRequest().queryParameter("search")));
         assertEquals("3", lastFeedRequest().queryParameter("category"));
 
         click(home.findViewById(R.id.vitrine_btn));
         click(home.findViewById(R.id.home_btn));
+        // The delayed submit's request may still reach the backend after this point.
+        int before = feedRequests().size();
         row(home.findViewById(R.id.category_recycler_view), 1).performClick();
-        waitFor(() -> "1".equals(lastFeedRequest().queryParameter("category")));
-        assertEquals("jolfa", lastFeedRequest().queryParameter("search"));
+        waitFor(() -> feedRequests().stream().skip(before).anyMatch(url -> "1".equals(url.queryParameter("category"))
+                && "jolfa".equals(url.queryParameter("search"))));
     }
 
     @Test
