@@ -50,10 +50,7 @@ public class FragmentHomePresenter extends BasePresenter implements OnLocationPe
      * and no category is sent. The list is then reloaded from the first page.
      */
     private AdapterCategory.OnCategoryClickListener onCategoryClickListener = (category, position) -> {
-        int categoryId = category.getId();
-        categoryOption = new HashMap<>();
-        if (categoryId > 0)
-            categoryOption.put("category", String.valueOf(categoryId));
+        setCategoryOption(category.getId());
         downloadAdvertisements();
     };
 
@@ -104,13 +101,17 @@ public class FragmentHomePresenter extends BasePresenter implements OnLocationPe
 
                         // The selection is read after the list is replaced. Only an id above 0
                         // adds a category filter.
-                        int selectedCategoryId = view.getSelectedCategoryId();
-                        categoryOption = new HashMap<>();
-                        if (selectedCategoryId > 0)
-                            categoryOption.put("category", String.valueOf(selectedCategoryId));
+                        setCategoryOption(view.getSelectedCategoryId());
                         downloadAdvertisements();
                     }
                 }));
+    }
+
+    /** Replaces the category option. Only an id above 0 adds a category filter. */
+    private void setCategoryOption(int categoryId) {
+        categoryOption = new HashMap<>();
+        if (categoryId > 0)
+            categoryOption.put("category", String.valueOf(categoryId));
     }
 
     private HashMap<String, String> getOptions() {
@@ -180,10 +181,7 @@ public class FragmentHomePresenter extends BasePresenter implements OnLocationPe
             view.setAdvertisements(savedInstanceState.getParcelableArrayList(ADVERTISEMENTS));
             // Later pages and searches keep to the restored category, filter and search, as
             // before the view was destroyed.
-            int selectedCategoryId = view.getSelectedCategoryId();
-            categoryOption = new HashMap<>();
-            if (selectedCategoryId > 0)
-                categoryOption.put("category", String.valueOf(selectedCategoryId));
+            setCategoryOption(view.getSelectedCategoryId());
             filterOptions = (HashMap<String, String>) savedInstanceState.getSerializable(FILTER_OPTIONS);
             searchOption = (HashMap<String, String>) savedInstanceState.getSerializable(SEARCH_OPTION);
         }
